@@ -1,0 +1,7 @@
+package com.company.project.tabhome.model;
+
+/**
+ * Has no fields, so an instance carries no state.
+ */
+public class Column {
+}

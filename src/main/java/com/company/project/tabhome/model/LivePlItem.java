@@ -1,0 +1,7 @@
+package com.company.project.tabhome.model;
+
+/**
+ * Empty class, so instances carry no data.
+ */
+public class LivePlItem {
+}

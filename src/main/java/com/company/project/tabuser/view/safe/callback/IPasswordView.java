@@ -1,0 +1,11 @@
+package com.company.project.tabuser.view.safe.callback;
+
+/**
+ * Callbacks for resetting a password with a phone validation code.
+ */
+public interface IPasswordView {
+
+    void onGetCodeSuccess();
+
+    void onSuccess();
+}
