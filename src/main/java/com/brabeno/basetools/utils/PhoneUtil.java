@@ -1,0 +1,18 @@
+package com.brabeno.basetools.utils;
+
+import android.content.Context;
+import android.provider.Settings;
+
+/**
+ * 设备信息工具。
+ */
+public class PhoneUtil {
+
+    /**
+     * 设备标识: 系统的 ANDROID_ID, 取不到时为 ""。
+     */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for com.umeng.socialize.media.UMImage (Umeng social SDK): an image given by URL.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    private final String url;
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for com.zhy.http.okhttp.builder.PostFormBuilder (okhttp-utils): a form POST, sent
+// multipart when files are added and url-encoded otherwise.
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.RequestCall;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class PostFormBuilder {
+    private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
+
+    private String url;
+    private Object tag;
+    private final Map<String, String> params = new LinkedHashMap<>();
+    private final List<Object[]> files = new ArrayList<>();
+
+    public PostFormBuilder url(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public PostFormBuilder params(Map<String, String> params) {
+        this.params.putAll(params);
+        return this;
+    }
+
+    public PostFormBuilder addFile(String name, String filename, File file) {
+        files.add(new Object[]{name, filename, file});
+        return this;
+    }
+
+    public PostFormBuilder tag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public RequestCall build() {
+        RequestBody body;
+        if (files.isEmpty()) {
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                form.add(e.getKey(), e.getValue());
+            }
+            body = form.build();
+        } else {
+            MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                multipart.addFormDataPart(e.getKey(), e.getValue());
+            }
+            for (Object[] f : files) {
+                multipart.addFormDataPart((String) f[0], (String) f[1], RequestBody.create(OCTET_STREAM, (File) f[2]));
+            }
+            body = multipart.build();
+        }
+        return new RequestCall(new Request.Builder().url(url).tag(tag).post(body).build());
+    }
+}
