@@ -102,8 +102,9 @@ public class StandInServer {
 		try {
 			String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
 			byte[] file = store.files.get(path);
-			if ("GET".equals(ex.getRequestMethod()) && file != null) {
-				send(ex, 200, "application/octet-stream", file);
+			// stored files answer any method (the app fetches voices by POST); other paths than *.do are files
+			if (file != null || !path.endsWith(".do")) {
+				send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
 				return;
 			}
 			String name = path.substring(path.lastIndexOf('/') + 1).replaceFirst("\\.do$", "");

@@ -5,6 +5,11 @@ import android.support.v4.app.Fragment;
 import android.widget.RadioGroup;
 
 import com.brabeno.basetools.activity.BaseMainActivity;
+import com.company.project.tabcsdy.view.CsdyFragment;
+import com.company.project.tabcsst.view.CsstFragment;
+import com.company.project.tabhome.view.HomeFragment;
+import com.company.project.tabuser.view.MyFragment;
+import com.company.project.tabzjzl.view.ZjzlFragment;
 
 /**
  * 主界面：底部五个标签（首页、问答、学习、专栏、我的），在一个容器里切换对应的Fragment。
@@ -16,6 +21,7 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
 
     private final Fragment[] fragments = new Fragment[TAB_IDS.length];
     private RadioGroup rgMainTab;
+    private int currentIndex = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +46,9 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         for (int i = 0; i < TAB_IDS.length; i++) {
-            if (TAB_IDS[i] == checkedId) {
+            // RadioGroup.check() reports the same tab twice: it is shown once
+            if (TAB_IDS[i] == checkedId && i != currentIndex) {
+                currentIndex = i;
                 if (fragments[i] == null) {
                     fragments[i] = createFragment(i);
                 }
@@ -50,10 +58,20 @@ public class MainActivity extends BaseMainActivity implements RadioGroup.OnCheck
     }
 
     /**
-     * 各标签的Fragment，随其模块加入
+     * 各标签的Fragment
      */
     private Fragment createFragment(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 1:
+                return new CsdyFragment();
+            case 2:
+                return new CsstFragment();
+            case 3:
+                return new ZjzlFragment();
+            case 4:
+                return new MyFragment();
             default:
                 return null;
         }

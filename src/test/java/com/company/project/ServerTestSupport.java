@@ -2,9 +2,16 @@ package com.company.project;
 
 import android.os.Looper;
 
+import com.company.project.common.api.RequestClient;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import standin.StandInServer;
@@ -27,6 +34,32 @@ public abstract class ServerTestSupport {
     public static void stopServer() {
         server.stop();
         System.clearProperty("project.server");
+    }
+
+    /**
+     * Signs out and resets what outlives a test in static fields: RequestClient drops a request
+     * repeated within 500 ms (the fake clock starts again in every test), and ButterKnife's click
+     * debounce flag stays off when a test ends right after a click.
+     */
+    @Before
+    public void resetStatics() throws Exception {
+        AppData.getInstance().logoutClearData();
+        pendingRequests().clear();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    /** RequestClient's requests sent and not yet answered, which it drops when sent again. */
+    private static Map<?, ?> pendingRequests() throws Exception {
+        Field urls = RequestClient.class.getDeclaredField("urlMap");
+        urls.setAccessible(true);
+        return (Map<?, ?>) urls.get(null);
+    }
+
+    /** Waits until every request sent so far is answered, so that sending one again is not dropped. */
+    protected static void awaitAnswers() throws Exception {
+        await(() -> pendingRequests().isEmpty());
     }
 
     /** Runs the main looper until the replies that the server sends have been handled. */

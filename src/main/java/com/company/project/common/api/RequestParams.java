@@ -13,8 +13,13 @@ public class RequestParams {
 
     private Map<String, String> params = new LinkedHashMap<>();
 
+    /**
+     * 值为 null 的参数不发送
+     */
     public void addParam(String key, String value) {
-        params.put(key, value);
+        if (value != null) {
+            params.put(key, value);
+        }
     }
 
     public Map<String, String> getParms() {

@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import com.company.project.AppData;
 import com.company.project.R;
+import com.company.project.tabuser.view.LoginActivity;
+import com.company.project.common.view.dialog.DatePickerDialog;
 import com.brabeno.basetools.activity.BaseActivity;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -23,11 +25,6 @@ public class MyBaseActivity extends BaseActivity {
      * userIsLogin(true) 打开登录页用的请求码
      */
     private static final int REQUEST_LOGIN = 9100;
-
-    /**
-     * 登录页 (tabuser 模块)
-     */
-    public static final String LOGIN_ACTIVITY = "com.company.project.tabuser.view.LoginActivity";
 
     /**
      * 分享结果提示
@@ -106,7 +103,7 @@ public class MyBaseActivity extends BaseActivity {
     public boolean userIsLogin(boolean startToLogin) {
         boolean login = userIsLogin();
         if (!login && startToLogin) {
-            startActivityForResult(new Intent().setClassName(this, LOGIN_ACTIVITY), REQUEST_LOGIN);
+            startActivityForResult(new Intent(this, LoginActivity.class), REQUEST_LOGIN);
         }
         return login;
     }
@@ -123,6 +120,15 @@ public class MyBaseActivity extends BaseActivity {
         if (requestCode == REQUEST_LOGIN && userIsLogin()) {
             reloginToRefreshData();
         }
+    }
+
+    /**
+     * 日期选择框, 初始日期取 tv 的文字 (yyyy-MM-dd, 无效时为今天)
+     */
+    public void showDateDialog(TextView tv, DatePickerDialog.IOnClick onClick) {
+        DatePickerDialog dialog = new DatePickerDialog(this, getText(tv));
+        dialog.setOnClick(onClick);
+        dialog.show();
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.company.project.AppData;
 import com.company.project.R;
+import com.company.project.tabuser.view.LoginActivity;
 import com.brabeno.basetools.fragment.BaseFragment;
 
 /**
@@ -45,7 +46,7 @@ public class MyBaseFragment extends BaseFragment {
     public boolean userIsLogin(boolean startToLogin) {
         boolean login = userIsLogin();
         if (!login && startToLogin) {
-            startActivityForResult(new Intent().setClassName(getActivity(), MyBaseActivity.LOGIN_ACTIVITY), REQUEST_LOGIN);
+            startActivityForResult(new Intent(getActivity(), LoginActivity.class), REQUEST_LOGIN);
         }
         return login;
     }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.company.project.ApplicationContext;
 import com.company.project.tabzjzl.view.ColumnDetails.model.EveryDaySeeInfo;
 import com.brabeno.basetools.utils.MathUtil;
 
@@ -135,7 +136,7 @@ public class MusicControl implements MediaPlayer.OnPreparedListener, MediaPlayer
             Log.i(TAG, "音乐播放：" + playMusicIndex + "  " + musicUrl);
             try {
                 mediaPlayer.reset();
-                mediaPlayer.setDataSource(musicUrl);
+                mediaPlayer.setDataSource(ApplicationContext.serverUrl(musicUrl));
                 // Playback begins in onPrepared, not here.
                 mediaPlayer.prepareAsync();// 缓冲url对应的数据
                 hasPlayedMusic = true;

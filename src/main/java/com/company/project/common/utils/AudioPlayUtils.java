@@ -4,6 +4,8 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.company.project.ApplicationContext;
+
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -68,7 +70,7 @@ public class AudioPlayUtils {
             }
 
             try {
-                mediaPlayer.setDataSource(currentStoragePath);
+                mediaPlayer.setDataSource(ApplicationContext.serverUrl(currentStoragePath));
                 // prepare() blocks until the source is ready. The countdown and onStartPlaying run
                 // only if it returns without throwing.
                 mediaPlayer.prepare();

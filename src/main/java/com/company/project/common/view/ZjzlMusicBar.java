@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.company.project.ApplicationContext;
 import com.company.project.R;
 
 import java.io.IOException;
@@ -182,7 +183,7 @@ public class ZjzlMusicBar extends LinearLayout implements View.OnClickListener, 
 			// Reset first so setDataSource is accepted whatever state the shared player is in.
 			// Playback begins in onPrepared.
 			mediaPlayer.reset();
-			mediaPlayer.setDataSource(musicUrl);
+			mediaPlayer.setDataSource(ApplicationContext.serverUrl(musicUrl));
 			mediaPlayer.prepareAsync();
 			curMusicId = id;
 			curPlayMusic = musicUrl;

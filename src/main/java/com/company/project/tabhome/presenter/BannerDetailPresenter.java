@@ -36,7 +36,7 @@ public class BannerDetailPresenter extends BasePresenter{
                     // The view may be unset or cleared before the reply arrives, so it is checked
                     // after parsing.
                     if(view!=null){
-                        view.onGetDataSuccess(data.returnMap.name,data.returnMap.content);
+                        view.onGetDataSuccess(data.returnMap.content,data.returnMap.name);
                     }
                 }
             }

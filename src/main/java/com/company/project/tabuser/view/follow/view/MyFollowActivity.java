@@ -87,7 +87,7 @@ public class MyFollowActivity extends MyBaseActivity implements IFollowView {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The pull-to-refresh list adds a header row at index 0, so list positions are one
                 // ahead of adapter indexes.
-                FollowBean.ListBean data = adapter.getDatas().get(position - 1);
+                FollowBean.ListBean data = (FollowBean.ListBean) adapter.getDatas().get(position - 1);
                 Intent intent = new Intent(mContext, ZjdylbActivity.class);
                 intent.putExtra("id", data.getProfessorId());
                 intent.putExtra("userName" , data.getUserName());
@@ -120,7 +120,7 @@ public class MyFollowActivity extends MyBaseActivity implements IFollowView {
     @Override
     public void onCancelSucceed(String position) {
         // The item is read before removeData so its id is still available for the broadcast.
-        FollowBean.ListBean data = adapter.getDatas().get(Integer.valueOf(position));
+        FollowBean.ListBean data = (FollowBean.ListBean) adapter.getDatas().get(Integer.valueOf(position));
         BroadcastUtils.sendAttentionBroadcast(mContext, data.getProfessorId() + "", false);
         adapter.removeData(position);
     }

@@ -228,7 +228,7 @@ public class FeedbackAndSafeActivity extends MyBaseActivity implements IUnbindVi
                 }
             }
         });
-        unBindPopup.showAtLocation(findViewById(R.id.feedback_safe), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        unBindPopup.showAtLocation((View) findViewById(R.id.feedback_safe), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -234,7 +234,7 @@ public class PersonalInfoActivity extends MyBaseCameraActivity implements IUserI
         // always acts on the latest one.
         sexPopupWindow = new SexPopupWindow(mContext, itemsOnClick);
         //显示窗口
-        sexPopupWindow.showAtLocation(findViewById(R.id.activity_personal_infomation), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+        sexPopupWindow.showAtLocation((View) findViewById(R.id.activity_personal_infomation), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
     }
 
     //根据性别弹框的点击事件改变性别

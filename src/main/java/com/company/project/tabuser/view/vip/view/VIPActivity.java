@@ -155,6 +155,9 @@ public class VIPActivity extends MyBaseActivity implements IVIPView {
             case R.id.ab_back:
                 finish();
                 break;
+            case R.id.linear_right:
+                showPopup(mAbPic);
+                break;
         }
     }
 

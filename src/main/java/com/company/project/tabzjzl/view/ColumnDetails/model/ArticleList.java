@@ -6,6 +6,8 @@ package com.company.project.tabzjzl.view.ColumnDetails.model;
 public class ArticleList {
     private int id;
     private int is_try;//1 可试读
+    private String title;
+    private String createTime;
 
     public int getId() {
         return id;
@@ -21,5 +23,13 @@ public class ArticleList {
 
     public void setIs_try(int is_try) {
         this.is_try = is_try;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 }

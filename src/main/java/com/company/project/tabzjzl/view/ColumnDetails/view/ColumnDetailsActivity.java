@@ -265,9 +265,10 @@ public class ColumnDetailsActivity extends MyBaseActivity implements IColumnDeta
         // header. Float division keeps the width from truncating before the multiply.
         LinearLayout.LayoutParams localObject = new LinearLayout.LayoutParams(mScreenWidth, (int) (12.0f * (mScreenWidth / 16.0f)));
         scrollView.setHeaderLayoutParams(localObject);
-        scrollView.setOnScrollListener(new PullToZoomScrollViewEx.IScrollListener() {
+        // 库里的 PullToZoomScrollViewEx 没有 setOnScrollListener, 监听它里面的 ScrollView
+        scrollView.getPullRootView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollListener(int l, int t, int oldl, int oldt) {
+            public void onScrollChange(View v, int l, int t, int oldl, int oldt) {
                 Log.i("DetailActivity", "left:" + l + "   top:" + t + "  oldLeft:" + oldl + "   oldTop:" + oldt);
                 // The thresholds in getBackgroudAlpha are compared with this converted value, not
                 // with the raw pixel offset t.

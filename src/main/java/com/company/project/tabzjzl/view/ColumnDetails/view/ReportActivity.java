@@ -128,7 +128,7 @@ public class ReportActivity extends MyBaseActivity implements IReportView {
                 mReportType.setText(typeName.get(position));
             }
         });
-        popupWindow.showAtLocation(mContext.findViewById(R.id.report_activity), Gravity.BOTTOM
+        popupWindow.showAtLocation((View) mContext.findViewById(R.id.report_activity), Gravity.BOTTOM
                 , 0, 0);
     }
 

@@ -5,6 +5,14 @@ package com.company.project.tabzjzl.view.PublishArticle.model;
  */
 public class SearchContentBean {
     private int id;
+    private String bgUrl;
+    private String title;
+    private String summary;
+    /**
+     * 文本形式的价格，"0" 表示免费
+     */
+    private String yearPrice;
+    private int priceType;//1 年, 2 半年, 3 季度
 
     public int getId() {
         return id;
@@ -12,5 +20,25 @@ public class SearchContentBean {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public String getBgUrl() {
+        return bgUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getYearPrice() {
+        return yearPrice;
+    }
+
+    public int getPriceType() {
+        return priceType;
     }
 }

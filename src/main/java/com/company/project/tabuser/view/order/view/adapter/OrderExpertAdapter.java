@@ -19,7 +19,7 @@ import com.brabeno.basetools.adapter.MyBaseAdapter;
 /**
  * One subscribed column per row. Clicking a row opens that column's details.
  */
-public class OrderExpertAdapter extends MyBaseAdapter {
+public class OrderExpertAdapter extends MyBaseAdapter<OrderExpertBean.ListBean> {
     private Context context;
 
     public OrderExpertAdapter(Context context) {

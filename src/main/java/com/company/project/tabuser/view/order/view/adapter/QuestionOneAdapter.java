@@ -22,7 +22,7 @@ import com.brabeno.basetools.adapter.MyBaseAdapter;
  * Lists follow-up questions with at most one answer each. An answer is text (type 1) or voice
  * played through a MusicBar. Plaposition records the row that last started playback.
  */
-public class QuestionOneAdapter extends MyBaseAdapter {
+public class QuestionOneAdapter extends MyBaseAdapter<QuestionOneBean.ListQuestionBean> {
     private QuestionOneActivity activity;
     private ListView listView;
 
@@ -128,7 +128,7 @@ public class QuestionOneAdapter extends MyBaseAdapter {
                     return;
                 }
                 View convertView = mListView.getChildAt(offset);
-                QuestionTwoAdatper.ViewHolder viewHolder = (QuestionTwoAdatper.ViewHolder) convertView.getTag();
+                ViewHolder viewHolder = (ViewHolder) convertView.getTag();
 
                 if (viewHolder.musicBar.isPlaying()) {
                     viewHolder.musicBar.stopMusic();

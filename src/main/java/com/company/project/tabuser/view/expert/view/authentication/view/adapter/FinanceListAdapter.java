@@ -24,7 +24,7 @@ import com.brabeno.basetools.adapter.MyBaseAdapter;
  * Row adapter for finance answers; also keeps at most one row's voice clip playing, tracked by
  * Plaposition.
  */
-public class FinanceListAdapter extends MyBaseAdapter {
+public class FinanceListAdapter extends MyBaseAdapter<FinanceActivityBean.ListBean> {
     private Context context;
     private ListView listView;
     /**
@@ -109,7 +109,7 @@ public class FinanceListAdapter extends MyBaseAdapter {
             public void onClick(View v) {
                 // Passes the current praise state so the listener can flip it. clickPraise must be
                 // set through setClickPraise before any thumb is tapped.
-                clickPraise.OnPraiseClickListener(position, data.getAnswer().getIsPraise(), data.getId() + "");
+                clickPraise.OnPraiseClickListener(position, data.getAnswer().getIsPraise(), data.getAnswer().getId() + "");
             }
         });
         return view;

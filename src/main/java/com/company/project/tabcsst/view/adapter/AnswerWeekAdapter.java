@@ -1,0 +1,34 @@
+package com.company.project.tabcsst.view.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.company.project.R;
+import com.company.project.common.utils.ImageManager;
+import com.company.project.tabcsst.model.AnswerWeek;
+import com.brabeno.basetools.adapter.MyBaseAdapter;
+
+/**
+ * 学习首页的周刊格子: 封面和标题
+ */
+public class AnswerWeekAdapter extends MyBaseAdapter<AnswerWeek> {
+
+    public AnswerWeekAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.adapter_low_library, null);
+        }
+        AnswerWeek data = getItem(position);
+        ImageManager.Load(data.imgUrl, (ImageView) convertView.findViewById(R.id.imgIv));
+        ((TextView) convertView.findViewById(R.id.nameTv)).setText(data.title);
+        return convertView;
+    }
+}

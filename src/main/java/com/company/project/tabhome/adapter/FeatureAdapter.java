@@ -1,0 +1,52 @@
+package com.company.project.tabhome.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.company.project.R;
+import com.company.project.tabhome.model.Feature;
+
+import java.util.List;
+
+/**
+ * 专栏搜索结果: 专栏名和作者。item id 即列表位置。
+ */
+public class FeatureAdapter extends BaseAdapter {
+    private LayoutInflater inflater;
+    private List<Feature> datas;
+
+    public FeatureAdapter(Context context, List<Feature> datas) {
+        this.inflater = LayoutInflater.from(context);
+        this.datas = datas;
+    }
+
+    @Override
+    public int getCount() {
+        return datas.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return datas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.tabhome_item_title, null);
+        }
+        Feature data = datas.get(position);
+        ((TextView) convertView.findViewById(R.id.tv_title)).setText(data.title);
+        ((TextView) convertView.findViewById(R.id.tv_name)).setText(data.userName);
+        return convertView;
+    }
+}

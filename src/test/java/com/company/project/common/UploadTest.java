@@ -1,0 +1,192 @@
+package com.company.project.common;
+
+import android.app.Application;
+import android.media.AudioRecord;
+import android.os.Environment;
+import android.os.SystemClock;
+
+import com.company.project.ServerTestSupport;
+import com.company.project.common.service.DownLoadImageService;
+import com.company.project.common.upload.AudioCacheFileUtils;
+import com.company.project.common.upload.FileUpload;
+import com.company.project.common.upload.ImageData;
+import com.company.project.common.upload.ImageUpload;
+import com.company.project.common.utils.RecordUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A4: an image and a recorded voice are uploaded, stored by the server and served back by their path. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadTest extends ServerTestSupport {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static byte[] get(String path) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + "/" + path).build())
+                .execute().body().bytes();
+    }
+
+    /** Collects what an ImageUpload reports. */
+    static class ImageResult implements ImageUpload.UpLoadImageListener {
+        List<String> urls;
+        boolean failed;
+
+        @Override
+        public void UpLoadSuccess(ArrayList<String> netimageurls) {
+            urls = netimageurls;
+        }
+
+        @Override
+        public void UpLoadFail() {
+            failed = true;
+        }
+    }
+
+    @Test
+    public void imagesAreUploadedInTurnAndServedBack() throws Exception {
+        byte[] a = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        byte[] b = {(byte) 0xFF, (byte) 0xD8, 4, 5};
+        File fa = new File(app.getCacheDir(), "a.jpg");
+        File fb = new File(app.getCacheDir(), "b.jpg");
+        Files.write(fa.toPath(), a);
+        Files.write(fb.toPath(), b);
+        ImageData second = new ImageData(fb.getPath(), null);
+        ImageResult result = new ImageResult();
+
+        new ImageUpload(app, result).upload(Arrays.asList(new ImageData(fa.getPath(), null), second));
+        await(() -> result.urls != null);
+        assertEquals(2, result.urls.size());
+        assertEquals(result.urls.get(1), second.url);
+        assertArrayEquals(a, get(result.urls.get(0)));
+        assertArrayEquals(b, get(result.urls.get(1)));
+    }
+
+    /** The microphone: 44.1 kHz stereo with a valid minimum buffer, giving a 440 Hz tone one buffer every 10 ms. */
+    @Implements(AudioRecord.class)
+    public static class Microphone {
+        @Implementation
+        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
+            return 4096;
+        }
+
+        @Implementation
+        protected int native_start(int syncEvent, int sessionId) {
+            return AudioRecord.SUCCESS;
+        }
+
+        @Implementation
+        protected int native_read_in_byte_array(byte[] data, int offset, int size, boolean blocking) {
+            for (int i = 0; i + 1 < size; i += 2) {
+                short s = (short) (8000 * Math.sin(i / 4 * 2 * Math.PI * 440 / 44100));
+                data[offset + i] = (byte) s;
+                data[offset + i + 1] = (byte) (s >> 8);
+            }
+            SystemClock.sleep(10);
+            return size;
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void recordedVoiceIsEncodedToAdtsAndUploaded() throws Exception {
+        final AtomicBoolean done = new AtomicBoolean();
+        RecordUtils recorder = RecordUtils.newInstance();
+        recorder.setOnRecordListener(new RecordUtils.OnRecordListener() {
+            public void onStartRecord() {
+            }
+
+            public void onRecordProgress(int countTime) {
+            }
+
+            public void onRecordError() {
+            }
+
+            public void onCompleteRecord() {
+            }
+
+            public void onRecordShortTime() {
+                done.set(true);
+            }
+        });
+        String path = AudioCacheFileUtils.getAudioCachePath(app);
+        recorder.startRecord(path);
+        await(() -> new File(path).length() > 0);
+        recorder.stopRecord();
+        await(done::get);
+        recorder.destroyRecordUtils();
+
+        byte[] aac = Files.readAllBytes(new File(path).toPath());
+        // A chain of ADTS frames: each starts with the sync word and gives its own length.
+        int frames = 0;
+        for (int pos = 0; pos < aac.length; frames++) {
+            assertEquals(0xFF, aac[pos] & 0xFF);
+            assertEquals(0xF1, aac[pos + 1] & 0xFF);
+            pos += ((aac[pos + 3] & 3) << 11) | ((aac[pos + 4] & 0xFF) << 3) | ((aac[pos + 5] & 0xFF) >> 5);
+        }
+        assertTrue(frames > 0);
+
+        final String[] voiceUrl = new String[1];
+        new FileUpload(app, new FileUpload.UpLoadFileListener() {
+            public void upLoadSuccess(String content) {
+                voiceUrl[0] = content;
+            }
+
+            public void upLoadFail() {
+            }
+        }).audioUpload(path, "aac");
+        await(() -> voiceUrl[0] != null);
+        assertTrue(voiceUrl[0].endsWith("voice.aac"));
+        assertArrayEquals(aac, get(voiceUrl[0]));
+    }
+
+    @Test
+    public void savedPictureIsDownloadedIntoTheDownloadFolder() throws Exception {
+        final byte[] png = {(byte) 0x89, 'P', 'N', 'G', 9};
+        String path = server.store().putFile("pic.png", png);
+        DownLoadImageService.startActionImage(app, "http://file.example/" + path);
+        Robolectric.buildIntentService(DownLoadImageService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        final File dir = new File(Environment.getExternalStorageDirectory(), "Download");
+        await(() -> {
+            File[] saved = dir.listFiles();
+            return saved != null && saved.length == 1 && saved[0].getName().endsWith(".png")
+                    && Arrays.equals(png, Files.readAllBytes(saved[0].toPath()));
+        });
+    }
+
+    @Test
+    public void emptyListSucceedsAtOnceAndMissingFileFails() throws Exception {
+        ImageResult empty = new ImageResult();
+        new ImageUpload(app, empty).upload(Collections.<ImageData>emptyList());
+        assertEquals(0, empty.urls.size());
+
+        // A file that cannot be read is sent as empty data, which the server refuses.
+        ImageResult missing = new ImageResult();
+        new ImageUpload(app, missing).upload(Collections.singletonList(new ImageData("/no/such.jpg", null)));
+        await(() -> missing.failed);
+        assertEquals("上传文件为空", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,82 @@
+package com.company.project.tabuser;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.company.project.AppData;
+import com.company.project.R;
+import com.company.project.tabuser.view.userinfo.view.PersonalInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** U4: personal info (PersonalInfoActivity): avatar, name, sex and birthday are saved on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoTest extends UserTestSupport {
+
+    /** Opened from the me tab's portrait with a plain intent. */
+    private static PersonalInfoActivity open(Object memberId) {
+        signIn(memberId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class);
+        return Robolectric.buildActivity(PersonalInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void savesAvatarNameSexAndBirthday() throws Exception {
+        member(1).put("birthday", "1990-05-06");
+        PersonalInfoActivity activity = open(1);
+        assertEquals("tester01", text(activity, R.id.user_name));
+        assertEquals("保密", text(activity, R.id.user_sex));
+
+        click(activity, R.id.relative_user_sex);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sex_man).performClick();
+        assertEquals("男", text(activity, R.id.user_sex));
+        click(activity, R.id.relative_user_birthday);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        assertEquals("1990-5-6", text(activity, R.id.user_birthday));
+
+        File picked = File.createTempFile("head", ".png");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        activity.onPhotoPickComplete(picked.getPath());
+        type(activity, R.id.user_name, "tester99");
+        click(activity, R.id.save);
+        await(activity::isFinishing);
+
+        assertEquals("tester99", member(1).get("userName"));
+        assertEquals("1", member(1).get("gender"));
+        assertEquals("1990-5-6", member(1).get("birthday"));
+        String icon = (String) member(1).get("iconUrl");
+        assertTrue(icon, server.store().files.containsKey(icon));
+        assertEquals(icon, AppData.getInstance().getUser().iconUrl);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void nameIsRefusedWhileLockedOrTooLong() throws Exception {
+        String id = newMember("13900000061", "");
+        member(id).put("nameTime", "2099-01-01 00:00:00");
+        PersonalInfoActivity activity = open(id);
+        type(activity, R.id.user_name, "another");
+        click(activity, R.id.save);
+        assertEquals("昵称暂时不能修改", ShadowToast.getTextOfLatestToast());
+
+        member(id).put("nameTime", "2017-01-01 00:00:00");
+        activity = open(id);
+        type(activity, R.id.user_name, "一二三四五六七八九十一二三四五");
+        click(activity, R.id.save);
+        assertEquals("你输入的字数已经超过14个", ShadowToast.getTextOfLatestToast());
+        assertTrue(((String) member(id).get("userName")).startsWith("m"));
+    }
+}
