@@ -1,10 +1,9 @@
 package com.company.project.common;
 
 import android.app.Application;
-import android.media.AudioRecord;
 import android.os.Environment;
-import android.os.SystemClock;
 
+import com.company.project.Microphone;
 import com.company.project.ServerTestSupport;
 import com.company.project.common.service.DownLoadImageService;
 import com.company.project.common.upload.AudioCacheFileUtils;
@@ -19,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -85,30 +82,6 @@ public class UploadTest extends ServerTestSupport {
         assertArrayEquals(b, get(result.urls.get(1)));
     }
 
-    /** The microphone: 44.1 kHz stereo with a valid minimum buffer, giving a 440 Hz tone one buffer every 10 ms. */
-    @Implements(AudioRecord.class)
-    public static class Microphone {
-        @Implementation
-        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
-            return 4096;
-        }
-
-        @Implementation
-        protected int native_start(int syncEvent, int sessionId) {
-            return AudioRecord.SUCCESS;
-        }
-
-        @Implementation
-        protected int native_read_in_byte_array(byte[] data, int offset, int size, boolean blocking) {
-            for (int i = 0; i + 1 < size; i += 2) {
-                short s = (short) (8000 * Math.sin(i / 4 * 2 * Math.PI * 440 / 44100));
-                data[offset + i] = (byte) s;
-                data[offset + i + 1] = (byte) (s >> 8);
-            }
-            SystemClock.sleep(10);
-            return size;
-        }
-    }
 
     @Test
     @Config(shadows = Microphone.class)

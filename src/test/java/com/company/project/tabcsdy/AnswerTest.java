@@ -2,12 +2,12 @@ package com.company.project.tabcsdy;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.AudioRecord;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.company.project.Microphone;
 import com.company.project.R;
 import com.company.project.common.upload.AudioCacheFileUtils;
 import com.company.project.tabcsdy.view.ProDetailKstwActivity;
@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,25 +72,6 @@ public class AnswerTest extends CsdyTestSupport {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_wyqd).getVisibility());
     }
 
-    /** A microphone giving a buffer every 10 ms (the framework's minimum buffer does not fit 16-bit stereo). */
-    @Implements(AudioRecord.class)
-    public static class Microphone {
-        @Implementation
-        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
-            return 4096;
-        }
-
-        @Implementation
-        protected int native_start(int syncEvent, int sessionId) {
-            return AudioRecord.SUCCESS;
-        }
-
-        @Implementation
-        protected int native_read_in_byte_array(byte[] data, int offset, int size, boolean blocking) throws InterruptedException {
-            Thread.sleep(10);
-            return size;
-        }
-    }
 
     @Test
     @Config(shadows = Microphone.class)

@@ -11,10 +11,10 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.company.project.Microphone;
 import com.company.project.ApplicationContext;
 import com.company.project.MainActivity;
 import com.company.project.R;
-import com.company.project.common.UploadTest;
 import com.company.project.tabcsdy.widget.ComSharePopWindow;
 import com.company.project.tabuser.view.profit.view.SetTlementActivity;
 import com.company.project.tabzjzl.view.ZjzlFragment;
@@ -205,7 +205,7 @@ public class ZjzlJobsTest extends ZjzlTestSupport {
     }
 
     @Test
-    @Config(shadows = UploadTest.Microphone.class)
+    @Config(shadows = Microphone.class)
     public void z6PublishWithCoverAndRecordingThenEdit() throws Exception {
         signIn("zjzl_expert");
         PublishActicleActivity a = open(PublishActicleActivity.class, new Intent());

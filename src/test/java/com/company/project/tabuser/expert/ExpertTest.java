@@ -1,7 +1,6 @@
 package com.company.project.tabuser.expert;
 
 import android.app.Activity;
-import android.media.AudioRecord;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -10,6 +9,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import android.support.v4.app.FragmentActivity;
+import com.company.project.Microphone;
 import com.company.project.R;
 import com.company.project.common.view.ImageGallery;
 import com.company.project.common.view.publishacticle.ViewType;
@@ -38,8 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -189,25 +187,6 @@ public class ExpertTest extends WorkTestSupport {
         assertEquals("按规定开具即可", text(details, R.id.tv_answer_details_answer));
     }
 
-    /** A microphone with a valid buffer, giving one silent buffer every 10 ms. */
-    @Implements(AudioRecord.class)
-    public static class Microphone {
-        @Implementation
-        protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {
-            return 4096;
-        }
-
-        @Implementation
-        protected int native_start(int syncEvent, int sessionId) {
-            return AudioRecord.SUCCESS;
-        }
-
-        @Implementation
-        protected int native_read_in_byte_array(byte[] data, int offset, int size, boolean blocking) throws InterruptedException {
-            Thread.sleep(10);
-            return size;
-        }
-    }
 
     @Test
     @Config(shadows = Microphone.class)
