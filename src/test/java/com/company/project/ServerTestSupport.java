@@ -1,8 +1,13 @@
 package com.company.project;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.company.project.common.api.RequestClient;
+import com.company.project.tabuser.model.User;
+import com.google.gson.Gson;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,6 +16,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -60,6 +67,33 @@ public abstract class ServerTestSupport {
     /** Waits until every request sent so far is answered, so that sending one again is not dropped. */
     protected static void awaitAnswers() throws Exception {
         await(() -> pendingRequests().isEmpty());
+    }
+
+    /** Makes the stored member the signed-in user, as a login reply would. */
+    protected static User signIn(Object memberId) {
+        Gson gson = new Gson();
+        User user = gson.fromJson(gson.toJson(server.store().find("member", memberId)), User.class);
+        AppData.getInstance().setUser(user);
+        return user;
+    }
+
+    /** The stored rows of the table whose field reads as value. */
+    protected static List<Map<String, Object>> rows(String table, String field, Object value) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : server.store().table(table)) {
+            if (String.valueOf(value).equals(String.valueOf(row.get(field)))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Runs the main looper until the replies that the server sends have been handled. */

@@ -5,18 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.company.project.AppData;
 import com.company.project.ServerTestSupport;
-import com.company.project.tabuser.model.User;
-import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,19 +21,6 @@ public abstract class CsdyTestSupport extends ServerTestSupport {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void signIn(Object memberId) {
-        Gson gson = new Gson();
-        AppData.getInstance().setUser(gson.fromJson(gson.toJson(server.store().find("member", memberId)), User.class));
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Row position of the list as laid out on screen. */
@@ -70,13 +50,4 @@ public abstract class CsdyTestSupport extends ServerTestSupport {
         }
     }
 
-    /** The stored rows of the table whose field reads as value. */
-    protected static List<Map<String, Object>> rows(String table, String field, Object value) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> row : server.store().table(table)) {
-            if (String.valueOf(value).equals(String.valueOf(row.get(field))))
-                list.add(row);
-        }
-        return list;
-    }
 }

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.company.project.AppData;
 import com.company.project.ServerTestSupport;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,14 +27,6 @@ public abstract class CsstTestSupport extends ServerTestSupport {
     public void signIn() {
         Gson gson = new Gson();
         AppData.getInstance().setUser(gson.fromJson(gson.toJson(server.store().find("member", 1)), User.class));
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Clicks the view once earlier clicks have settled (ButterKnife ignores a click that follows another at once). */
@@ -76,13 +66,4 @@ public abstract class CsstTestSupport extends ServerTestSupport {
         ((PullToRefreshBase.OnRefreshListener2) f.get(view)).onPullUpToRefresh(view);
     }
 
-    /** The stored rows of the table whose field reads as value. */
-    protected static java.util.List<Map<String, Object>> rows(String table, String field, Object value) {
-        java.util.List<Map<String, Object>> list = new java.util.ArrayList<>();
-        for (Map<String, Object> row : server.store().table(table)) {
-            if (String.valueOf(value).equals(String.valueOf(row.get(field))))
-                list.add(row);
-        }
-        return list;
-    }
 }

@@ -4,21 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
-import com.company.project.AppData;
 import com.company.project.ServerTestSupport;
-import com.company.project.tabuser.model.User;
-import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,22 +21,6 @@ public abstract class HomeTestSupport extends ServerTestSupport {
     /** Makes stored member 1 (tester01) the signed-in user, as a login reply would. */
     protected static void signIn() {
         signIn(1);
-    }
-
-    protected static void signIn(int memberId) {
-        Gson gson = new Gson();
-        AppData.getInstance().setUser(gson.fromJson(gson.toJson(server.store().find("member", memberId)), User.class));
-    }
-
-    /** Stored rows whose field reads as value. */
-    protected static List<Map<String, Object>> rows(String table, String field, Object value) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> r : server.store().table(table)) {
-            if (String.valueOf(value).equals(String.valueOf(r.get(field)))) {
-                rows.add(r);
-            }
-        }
-        return rows;
     }
 
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -67,10 +44,6 @@ public abstract class HomeTestSupport extends ServerTestSupport {
     /** A row of the list, built by its adapter. */
     protected static View row(View list, int position) {
         return ((AdapterView<?>) list).getAdapter().getView(position, null, (AdapterView<?>) list);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Runs what a pull down (or, with up, a pull up) of the list starts. */

@@ -7,14 +7,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.company.project.AppData;
 import com.company.project.ServerTestSupport;
 import com.company.project.common.security.CryptionUtil;
-import com.company.project.tabuser.model.User;
-import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -36,14 +32,6 @@ public abstract class UserTestSupport extends ServerTestSupport {
         row.put("phone", phone);
         row.put("password", password.isEmpty() ? "" : CryptionUtil.des3(password));
         return String.valueOf(server.store().insert("member", row).get("id"));
-    }
-
-    /** Makes the stored member the signed-in user, as a login reply would. */
-    protected static User signIn(Object id) {
-        Gson gson = new Gson();
-        User user = gson.fromJson(gson.toJson(member(id)), User.class);
-        AppData.getInstance().setUser(user);
-        return user;
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -69,7 +57,4 @@ public abstract class UserTestSupport extends ServerTestSupport {
         ((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list)).onPullUpToRefresh(list);
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -18,25 +18,11 @@ import com.google.gson.Gson;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the columns-tab tests: the seeded rows, a signed-in member, screens, lists and popups. */
 public abstract class ZjzlTestSupport extends ServerTestSupport {
-
-    /** Signs out and re-enables ButterKnife's clicks: its debounce flag is static and a test may end before it is reset. */
-    protected static List<Map<String, Object>> rows(String table, String field, Object value) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> r : server.store().table(table)) {
-            if (String.valueOf(value).equals(String.valueOf(r.get(field)))) {
-                rows.add(r);
-            }
-        }
-        return rows;
-    }
 
     protected static int id(String table, String field, Object value) {
         return ((Number) rows(table, field, value).get(0).get("id")).intValue();
@@ -61,10 +47,6 @@ public abstract class ZjzlTestSupport extends ServerTestSupport {
 
     protected static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static void type(Activity activity, int id, String text) {
