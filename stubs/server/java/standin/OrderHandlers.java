@@ -190,11 +190,11 @@ public class OrderHandlers {
 				"currentTime", System.currentTimeMillis(), "answerList", answers));
 	}
 
-	/** 一条回答连同内容 (提问人看自己的问题不需偷听), status 1 通过. */
+	/** 一条回答连同内容 (提问人看自己的问题不需偷听), status 1 通过 2 未通过 (remark 为原因). */
 	private static Map<String, Object> answerRow(Request req, Map<String, Object> a, Map<String, Object> q) {
 		Map<String, Object> m = CsdyHandlers.answer(req, a, q);
 		m.putAll(row("content", a.get("content"), "voiceUrl", a.get("voiceUrl"), "voiceLong", str(a.get("voiceLong")),
-				"status", 1, "remark", ""));
+				"status", a.getOrDefault("status", 1), "remark", a.getOrDefault("remark", "")));
 		return m;
 	}
 

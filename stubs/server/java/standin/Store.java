@@ -85,9 +85,10 @@ public class Store {
 		return (total + size - 1) / size;
 	}
 
-	/** Keeps an uploaded file and returns its path, which GET /path serves. */
+	/** Keeps an uploaded file and returns its path, which GET /path serves; each path ends in a name of its own. */
 	public String putFile(String filename, byte[] bytes) {
-		String path = "upload/" + (files.size() + 1) + "/" + filename;
+		int n = files.size() + 1;
+		String path = "upload/" + n + "/" + n + "_" + filename;
 		files.put(path, bytes);
 		return path;
 	}

@@ -48,7 +48,7 @@ public class UserHandlers {
 		s.register("updateAppMemberPassword", UserHandlers::updateAppMemberPassword);
 		s.register("appMemberPassword", UserHandlers::appMemberPassword);
 		s.register("bindOtherLogin", req -> otherFlag(req, 1));
-		s.register("unbindOtherFlag", req -> otherFlag(req, 2));
+		s.register("unbindOtherFlag", req -> otherFlag(req, 0));
 		s.register("updateAppMemberInfo", UserHandlers::updateAppMemberInfo);
 		s.register("queryAppDispose", UserHandlers::queryAppDispose);
 		s.register("queryPrompt", req -> row(req, "prompt", "id", "暂无提示"));

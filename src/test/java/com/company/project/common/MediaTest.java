@@ -118,6 +118,24 @@ public class MediaTest extends ServerTestSupport {
     }
 
     @Test
+    public void eachVoiceAnswerPlaysItsOwnUpload() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File dir = new File(Environment.getExternalStorageDirectory(), "ztcs/voices");
+        for (byte n = 1; n <= 2; n++) {
+            // Every recorded answer is uploaded under the same name, voice.aac.
+            String url = server.store().putFile("voice.aac", new byte[]{n, n, n});
+            File local = new File(dir, "ztcs" + url.substring(url.lastIndexOf('/') + 1));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(local.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+            MediaLayout layout = new MediaLayout(activity, null);
+            layout.showData("答案" + n, url);
+            layout.play();
+            await(layout::isPlaying);
+            assertArrayEquals(new byte[]{n, n, n}, Files.readAllBytes(local.toPath()));
+            layout.stop();
+        }
+    }
+
+    @Test
     public void failedDownloadShowsAnErrorAndPlaysNothing() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MediaLayout layout = new MediaLayout(activity, null);

@@ -13,6 +13,8 @@ import com.company.project.common.pay.unionpay.PayBaseActivity;
 import com.company.project.common.pay.wechatpay.WxPayUtils;
 import com.company.project.tabuser.model.User;
 import com.company.project.tabuser.view.profit.view.SetTlementActivity;
+import com.company.project.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6: at the settlement screen WeChat, Alipay and UnionPay answer unpaid and the balance pays through the server. */
+/** A6: at the settlement screen WeChat, Alipay and UnionPay answer unpaid and the balance pays through the server; WeChat's result comes back through its entry activity. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends ServerTestSupport {
 
@@ -90,6 +92,27 @@ public class PayTest extends ServerTestSupport {
         assertEquals("P100", shadowOf(again).getResultIntent().getStringExtra("orderNo"));
         assertEquals("1", order.get("status"));
         assertEquals(10.10, Double.parseDouble(String.valueOf(member.get("enableBalance"))), 0.001);
+    }
+
+    @Test
+    public void wechatsPayResultReachesTheSettlementScreen() throws Exception {
+        User user = new User();
+        user.id = "1";
+        AppData.getInstance().setUser(user);
+        order("P400", "0");
+        SetTlementActivity activity = settle("P400");
+        pay(activity, 1);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // The WeChat app's part: it opens the entry activity with a paid result.
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        entry.onResp(paid);
+        assertTrue(entry.isFinishing());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("P400", shadowOf(activity).getResultIntent().getStringExtra("orderNo"));
     }
 
     @Test

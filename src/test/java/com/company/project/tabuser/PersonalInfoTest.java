@@ -2,6 +2,9 @@ package com.company.project.tabuser;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.company.project.AppData;
 import com.company.project.R;
@@ -15,10 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +53,14 @@ public class PersonalInfoTest extends UserTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
         assertEquals("1990-5-6", text(activity, R.id.user_birthday));
 
+        // 从相册选择: the album hands back a picture's uri, which is cropped and shown before it is uploaded.
         File picked = File.createTempFile("head", ".png");
-        Files.write(picked.toPath(), new byte[]{1, 2, 3});
-        activity.onPhotoPickComplete(picked.getPath());
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picked);
+        click(activity, R.id.lehu_login_head);
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertNotNull(((ImageView) activity.findViewById(R.id.lehu_login_head)).getDrawable());
         type(activity, R.id.user_name, "tester99");
         click(activity, R.id.save);
         await(activity::isFinishing);
@@ -61,6 +72,15 @@ public class PersonalInfoTest extends UserTestSupport {
         assertTrue(icon, server.store().files.containsKey(icon));
         assertEquals(icon, AppData.getInstance().getUser().iconUrl);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        activity = open(1);
+        assertEquals("男", text(activity, R.id.user_sex));
+        click(activity, R.id.relative_user_sex);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sex_secrecy).performClick();
+        click(activity, R.id.save);
+        await(activity::isFinishing);
+        assertEquals("2", member(1).get("gender"));
+        assertEquals("保密", text(open(1), R.id.user_sex));
     }
 
     @Test

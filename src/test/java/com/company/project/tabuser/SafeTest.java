@@ -2,6 +2,7 @@ package com.company.project.tabuser;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.PopupWindow;
 
 import com.company.project.AppData;
 import com.company.project.R;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,7 +168,13 @@ public class SafeTest extends UserTestSupport {
         click(safe, R.id.weinxin_relative);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.unbind).performClick();
         await(safe::isFinishing);
-        assertEquals(2, ((Number) member(id).get("wechatFlag")).intValue());
+        assertEquals(0, ((Number) member(id).get("wechatFlag")).intValue());
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+
+        // The me tab signs the stored member in again: a tap now binds instead of offering to unbind.
+        PopupWindow unbind = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        safe = openSafe(id);
+        click(safe, R.id.weinxin_relative);
+        assertSame(unbind, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.company.project.Microphone;
+import com.company.project.AppData;
 import com.company.project.ApplicationContext;
 import com.company.project.MainActivity;
 import com.company.project.R;
@@ -157,6 +158,11 @@ public class ZjzlJobsTest extends ZjzlTestSupport {
         click(reply, R.id.ab_content);
         await(reply::isFinishing);
         assertEquals("谢谢", ((Map<?, ?>) rows("columnComment", "content", "讲得好").get(0).get("reply")).get("content"));
+
+        AppData.getInstance().logoutClearData();
+        CommentActivity signedOut = open(CommentActivity.class, toList);
+        await(() -> count(signedOut, R.id.refreshListView) == 1);
+        assertEquals(View.GONE, row(signedOut, R.id.refreshListView, 0).findViewById(R.id.reply).getVisibility());
 
         ReportActivity report = open(ReportActivity.class, new Intent().putExtra("articleId", articleId));
         await(() -> {

@@ -1,11 +1,14 @@
 package com.company.project.tabuser.order;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import android.support.v4.app.FragmentActivity;
 import com.company.project.R;
+import com.company.project.common.view.dialog.AnswerNoPassDialog;
 import com.company.project.tabuser.view.order.model.OrderExpertBean;
 import com.company.project.tabuser.view.order.model.OrderFinanceBean;
 import com.company.project.tabuser.view.order.model.OrderForumBean;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -27,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** U8: my orders (questions, follow-ups, columns, classes) and my questions (follow-up, best answer). */
 @RunWith(RobolectricTestRunner.class)
@@ -83,12 +88,8 @@ public class OrderTest extends WorkTestSupport {
         signIn(3);
         Map<String, Object> answer = server.store().table("answer").get(0);
         Object questionId = answer.get("questionId");
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        QuestionTwoActivity.go(caller, String.valueOf(questionId), 0);
-        QuestionTwoActivity question = next(caller, QuestionTwoActivity.class);
-        ListView list = (ListView) question.findViewById(R.id.list_question_tow);
+        ListView list = answersOf(questionId);
         List<QuestionTwoBean.AnswerListBean> answers = rows(list);
-        await(() -> answers.size() == 1);
 
         View row = list.getAdapter().getView(0, null, list);
         click(row, R.id.bt_best);
@@ -99,6 +100,29 @@ public class OrderTest extends WorkTestSupport {
         click(row, R.id.bt_best);
         confirm();
         await(() -> "已采纳过最佳答案".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRefusedAnswerShowsItsRemarkToItsAuthor() throws Exception {
+        Map<String, Object> answer = server.store().table("answer").get(0);
+        answer.put("status", 2);
+        answer.put("remark", "回答与问题无关");
+        signIn(answer.get("memberId"));
+        ListView list = answersOf(answer.get("questionId"));
+        list.getAdapter().getView(0, null, list);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AnswerNoPassDialog && dialog.isShowing());
+        assertEquals("回答与问题无关", ((TextView) dialog.findViewById(R.id.webView)).getText().toString());
+    }
+
+    /** Opens QuestionTwoActivity for the question as its callers do, and waits for its answer list. */
+    private static ListView answersOf(Object questionId) throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        QuestionTwoActivity.go(caller, String.valueOf(questionId), 0);
+        QuestionTwoActivity question = next(caller, QuestionTwoActivity.class);
+        ListView list = (ListView) question.findViewById(R.id.list_question_tow);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        return list;
     }
 
     private static void paidOrder(String type, long objectId) {

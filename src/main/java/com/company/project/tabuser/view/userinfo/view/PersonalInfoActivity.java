@@ -256,7 +256,7 @@ public class PersonalInfoActivity extends MyBaseCameraActivity implements IUserI
                 case R.id.sex_secrecy:
                     sexPopupWindow.dismiss();
                     mUserSex.setText(getText(sexPopupWindow.sex_secrecy));
-                    sex = "3";
+                    sex = "2";
                     break;
                 case R.id.sex_cancle:
                     sexPopupWindow.dismiss();

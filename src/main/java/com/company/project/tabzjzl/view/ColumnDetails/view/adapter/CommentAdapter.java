@@ -83,7 +83,7 @@ public class CommentAdapter extends MyBaseAdapter<CommentInfo> {
             author_time = (TextView) convertView.findViewById(R.id.reply_time);
             // Read once when the row is built, so a later change to the user's isFeature only
             // affects newly inflated rows.
-            isFeature = AppData.getInstance().getUser().isFeature;
+            isFeature = AppData.getInstance().getUser() == null ? null : AppData.getInstance().getUser().isFeature;
 
             thumb_up.setOnClickListener(this);
             author_reply.setOnClickListener(this);
