@@ -81,6 +81,7 @@ public class ExpertPageTest extends CsdyTestSupport {
             click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
             final String title = "免费提问" + i;
             await(() -> !rows("question", "title", title).isEmpty());
+            awaitAnswers(); // the page clears its field when the reply comes, which must not meet the next question
         }
         await(page::isFinishing);
         assertEquals("您对此专家的免费提问机会已用完", ShadowToast.getTextOfLatestToast());
