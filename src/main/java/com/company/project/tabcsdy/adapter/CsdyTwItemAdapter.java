@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brabeno.basetools.adapter.MyBaseAdapter;
 import com.company.project.R;
 import com.company.project.common.utils.ImageManager;
 import com.company.project.tabcsdy.model.CsdyTwItem;
@@ -17,35 +17,17 @@ import java.util.List;
 /**
  * 问题类别列表 (快速提问的分类)。持有调用方的列表, 列表变化后调用方 notifyDataSetChanged。
  */
-public class CsdyTwItemAdapter extends BaseAdapter {
-
-    private List<CsdyTwItem> datas;
-    private LayoutInflater inflater;
+public class CsdyTwItemAdapter extends MyBaseAdapter<CsdyTwItem> {
 
     public CsdyTwItemAdapter(Context context, List<CsdyTwItem> datas) {
+        super(context);
         this.datas = datas;
-        inflater = LayoutInflater.from(context);
-    }
-
-    @Override
-    public int getCount() {
-        return datas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return datas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_csdy_question_type, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_csdy_question_type, null);
         }
         CsdyTwItem data = datas.get(position);
         ImageManager.Load(data.typeUrl, (ImageView) convertView.findViewById(R.id.iv_image));

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brabeno.basetools.adapter.MyBaseAdapter;
 import com.company.project.R;
 import com.company.project.common.utils.ImageManager;
 import com.company.project.tabhome.model.AnswerProfessor;
@@ -17,34 +17,17 @@ import java.util.List;
 /**
  * 答疑导师列表: 头像、姓名、简介、关注数和回答数。item id 即列表位置。
  */
-public class AnswerProfessorAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
-    private List<AnswerProfessor> datas;
+public class AnswerProfessorAdapter extends MyBaseAdapter<AnswerProfessor> {
 
     public AnswerProfessorAdapter(Context context, List<AnswerProfessor> datas) {
-        this.inflater = LayoutInflater.from(context);
+        super(context);
         this.datas = datas;
-    }
-
-    @Override
-    public int getCount() {
-        return datas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return datas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.tabhome_item_professor, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.tabhome_item_professor, null);
         }
         AnswerProfessor data = datas.get(position);
         ImageManager.displayNetworkImgToCircle(data.iconUrl, (ImageView) convertView.findViewById(R.id.iv_head));

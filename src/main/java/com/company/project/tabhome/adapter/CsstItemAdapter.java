@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brabeno.basetools.adapter.MyBaseAdapter;
 import com.company.project.R;
 import com.company.project.common.utils.ImageManager;
 import com.company.project.tabhome.model.CsstItem;
@@ -17,34 +17,17 @@ import java.util.List;
 /**
  * 首页学习中心格子: 图片和名称。
  */
-public class CsstItemAdapter extends BaseAdapter {
-    private LayoutInflater inflater;
-    private List<CsstItem> datas;
+public class CsstItemAdapter extends MyBaseAdapter<CsstItem> {
 
     public CsstItemAdapter(Context context, List<CsstItem> datas) {
-        this.inflater = LayoutInflater.from(context);
+        super(context);
         this.datas = datas;
-    }
-
-    @Override
-    public int getCount() {
-        return datas.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return datas.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.item_shy_module, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_shy_module, null);
         }
         CsstItem data = datas.get(position);
         ImageManager.Load(data.partUrl, (ImageView) convertView.findViewById(R.id.iv_type));

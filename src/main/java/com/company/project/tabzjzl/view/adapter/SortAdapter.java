@@ -3,38 +3,23 @@ package com.company.project.tabzjzl.view.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.brabeno.basetools.adapter.MyBaseAdapter;
 import com.company.project.R;
 
 import java.util.List;
 
 /**
- * 排序弹窗的选项, 一行一个文字
+ * 排序弹窗的选项, 一行一个文字。持有调用方的列表, null 时没有选项。
  */
-public class SortAdapter extends BaseAdapter {
-    private List<String> items;
-    private Context context;
+public class SortAdapter extends MyBaseAdapter<String> {
 
     public SortAdapter(List<String> items, Context context) {
-        this.items = items;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
+        if (items != null) {
+            this.datas = items;
+        }
     }
 
     @Override
@@ -42,7 +27,7 @@ public class SortAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_zjzl_text, null);
         }
-        ((TextView) convertView.findViewById(R.id.text)).setText(items.get(position));
+        ((TextView) convertView.findViewById(R.id.text)).setText(datas.get(position));
         return convertView;
     }
 }

@@ -1,48 +1,17 @@
 package com.company.project.tabzjzl.view.ColumnDetails.view.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.company.project.R;
+import com.company.project.tabzjzl.view.adapter.SortAdapter;
 
 import java.util.List;
 
 /**
- * 举报类型弹窗的选项, 一行一个文字
+ * 举报类型弹窗的选项, 一行一个文字, 与排序弹窗的选项相同
  */
-public class ReportAdapter extends BaseAdapter {
-    private List<String> items;
-    private Context context;
+public class ReportAdapter extends SortAdapter {
 
     public ReportAdapter(List<String> items, Context context) {
-        this.items = items;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(context, R.layout.item_zjzl_text, null);
-        }
-        ((TextView) convertView.findViewById(R.id.text)).setText(items.get(position));
-        return convertView;
+        super(items, context);
     }
 }
