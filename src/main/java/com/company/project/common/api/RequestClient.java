@@ -98,8 +98,14 @@ public class RequestClient {
 
 			@Override
 			public void onResponse(String response, int id) {
-				if (TextUtils.isEmpty(response))
+				if (TextUtils.isEmpty(response)) {
+					urlMap.remove(params.toString());
+					if (listener != null) {
+						listener.onFinish();
+						listener.onErrorResponse("empty response");
+					}
 					return;
+				}
 				JSONObject jsonObject = JSONParseUtils.getJSONObject(response);
 				response(jsonObject, params, listener);
 
