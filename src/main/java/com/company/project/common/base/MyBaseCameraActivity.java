@@ -102,9 +102,10 @@ public class MyBaseCameraActivity extends MyBaseActivity {
         try {
             // 相机不带输出路径时返回的是 extras 里的 "data" 缩略图
             Bitmap bitmap = requestCode == REQUEST_CAMERA ? (Bitmap) data.getExtras().get("data") : decode(data.getData());
+            Bitmap fitted = fit(bitmap);
             File file = new File(getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
-            fit(bitmap).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            fitted.compress(Bitmap.CompressFormat.JPEG, 80, out);
             out.close();
             onPhotoPickComplete(file.getAbsolutePath());
         } catch (Exception e) {
