@@ -274,10 +274,18 @@ public class MusicControl implements MediaPlayer.OnPreparedListener, MediaPlayer
         } else {
             // Returning false from onError makes the player call onCompletion, so an error lands
             // here. The next item is played only after 10 * 1000 ms = 10 s have passed since the
-            // first completion that followed the error.
+            // first completion that followed the error; that completion posts a call for then.
             if (hasError) {//如果有错误 
                 if (time == 0) {
                     time = System.currentTimeMillis();
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mediaPlayer != null && hasError) {
+                                onCompletion(mediaPlayer);
+                            }
+                        }
+                    }, 10 * 1000);
                 }
                 if (System.currentTimeMillis() - time >= 10 * 1000) {
                     hasError = false;
@@ -345,8 +353,11 @@ public class MusicControl implements MediaPlayer.OnPreparedListener, MediaPlayer
         if (listener != null) {
             int duration = mediaPlayer.getDuration();// 总时间
             int currentPosition = mediaPlayer.getCurrentPosition();// 已播放时间
-            // Needs a valid current index, so this must not run before an item is chosen.
-            EveryDaySeeInfo musicInfo = musicList.get(curPlayMusicIndex);
+            // Nothing is reported while there is no valid current item.
+            EveryDaySeeInfo musicInfo = getCurrMusic();
+            if (musicInfo == null) {
+                return;
+            }
             if (startProgress >= 0) {
                 // The voice length is in seconds and is converted to ms, e.g. "90" gives 90000.
                 listener.onMusicPlaying(startProgress, MathUtil.stringToInt(musicInfo.getVoiceLong()) * 1000, musicInfo, "showProgressInfo startProgress >= 0");
