@@ -3,6 +3,7 @@ package com.company.project.common.service;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 
 import com.company.project.common.api.RequestCallbackImp;
@@ -57,9 +58,11 @@ public class DownLoadImageService extends IntentService {
      * 得到文件存储的磁盘地址
      */
     private String getFilePath(String mUrl) {
-        // The URL must contain a '.'; "a/b.jpg" gives ".jpg", and anything after the last dot,
-        // such as a query string, is kept too.
-        String ext = mUrl.substring(mUrl.lastIndexOf("."));
+        // The extension comes from the last path segment; "a/b.jpg?x=1" gives ".jpg", and a
+        // segment without a dot gives no extension.
+        String name = Uri.parse(mUrl).getLastPathSegment();
+        int dot = name == null ? -1 : name.lastIndexOf(".");
+        String ext = dot < 0 ? "" : name.substring(dot);
 
         String dirPath = Environment.getExternalStorageDirectory().getPath() + "/Download/";
 
