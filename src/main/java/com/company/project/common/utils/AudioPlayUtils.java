@@ -67,30 +67,34 @@ public class AudioPlayUtils {
                 // A reused player must go back to the idle state before setDataSource can be
                 // called again.
                 mediaPlayer.reset();
+                stopCountTime();
             }
 
             try {
                 mediaPlayer.setDataSource(ApplicationContext.serverUrl(currentStoragePath));
-                // prepare() blocks until the source is ready. The countdown and onStartPlaying run
-                // only if it returns without throwing.
-                mediaPlayer.prepare();
-                startCountTime();
-                if (onPlayListener != null) {
-                    onPlayListener.onStartPlaying();
-                }
+                // prepareAsync() returns at once. The countdown, onStartPlaying and start() run
+                // once the source is ready.
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        startCountTime();
+                        if (onPlayListener != null) {
+                            onPlayListener.onStartPlaying();
+                        }
+                        mp.start();
+                    }
+                });
+                mediaPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
+                stopPlaying();
+                return;
             }
-
-            mediaPlayer.start();
 
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     stopPlaying();
-                    if (onPlayListener != null) {
-                        onPlayListener.onCompletePlaying();
-                    }
                 }
             });
         }
@@ -152,8 +156,8 @@ public class AudioPlayUtils {
             }
         };
 
-        // The Timer is reused across plays. stopCountTime cancels it and sets it to null, so a new
-        // one is made after a stop.
+        // A Timer from an earlier play is cancelled before a new play. stopCountTime cancels it
+        // and sets it to null, so a new one is made after a stop.
         if (mCountDownTimer == null) {
             mCountDownTimer = new Timer();
             mCountDownTimer.schedule(task, 0, 1000);
@@ -182,6 +186,9 @@ public class AudioPlayUtils {
 
     public void destroyAudioPlayUtils() {
         if (audioPlayUtils != null) {
+            // The screen is going away, so the release is not reported back to it.
+            onPlayListener = null;
+            stopPlaying();
             audioPlayUtils = null;
         }
     }
