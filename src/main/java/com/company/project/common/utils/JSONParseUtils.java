@@ -536,7 +536,7 @@ public class JSONParseUtils {
 		try {
 			// getJSONArray throws when "list" is absent or not an array. That exception is caught
 			// and an empty list is returned. Items converted before a non-object element are kept.
-			JSONArray array = response.optJSONObject("returnMap").getJSONArray("list");
+			JSONArray array = response.getJSONObject("returnMap").getJSONArray("list");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				// Each element is converted on its own. A Gson error is unchecked, so the
@@ -611,7 +611,7 @@ public class JSONParseUtils {
 		ArrayList<CardsData> cardsDatas = new ArrayList<CardsData>();
 		Gson gson = new Gson();
 		try {
-			JSONArray array = response.optJSONObject("returnMap").getJSONArray("list");
+			JSONArray array = response.getJSONObject("returnMap").getJSONArray("list");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				CardsData cardData = gson.fromJson(object.toString(),CardsData.class);
@@ -631,7 +631,7 @@ public class JSONParseUtils {
 		ArrayList<SearchContentBean> searchZJBeans = new ArrayList<SearchContentBean>();
 		Gson gson = new Gson();
 		try {
-			JSONArray array = response.optJSONObject("returnMap").getJSONArray("list");
+			JSONArray array = response.getJSONObject("returnMap").getJSONArray("list");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				SearchContentBean searchZJBean = gson.fromJson(object.toString(),SearchContentBean.class);
@@ -662,7 +662,7 @@ public class JSONParseUtils {
 		ArrayList<CommentInfo> commentListInfos = new ArrayList<CommentInfo>();
 		Gson gson = new Gson();
 		try {
-			JSONArray array = response.optJSONObject("returnMap").getJSONArray("list");
+			JSONArray array = response.getJSONObject("returnMap").getJSONArray("list");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				CommentInfo commentListInfo = gson.fromJson(object.toString(),CommentInfo.class);
@@ -721,7 +721,7 @@ public class JSONParseUtils {
 		ArrayList<FinanceData> mFinanceDatas = new ArrayList<FinanceData>();
 		Gson gson = new Gson();
 		try {
-			JSONArray array = response.optJSONObject("returnMap").getJSONArray("list");
+			JSONArray array = response.getJSONObject("returnMap").getJSONArray("list");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				FinanceData financeData= gson.fromJson(object.toString(),FinanceData.class);
@@ -876,7 +876,7 @@ public class JSONParseUtils {
 		ArrayList<VIPTurnbackRecordInfo> mVIPTurnbackRecordInfos = new ArrayList<VIPTurnbackRecordInfo>();
 		Gson gson = new Gson();
 		try {
-			JSONArray array = response.optJSONObject("returnMap").getJSONArray("list");
+			JSONArray array = response.getJSONObject("returnMap").getJSONArray("list");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				VIPTurnbackRecordInfo vIPTurnbackRecordInfo = gson.fromJson(object.toString(),VIPTurnbackRecordInfo.class);
@@ -982,7 +982,7 @@ public class JSONParseUtils {
 		ArrayList<CommentListInfo> commentListInfos = new ArrayList<CommentListInfo>();
 		Gson gson = new Gson();
 		try {
-			JSONArray array = response.optJSONArray("returnMap");
+			JSONArray array = response.getJSONArray("returnMap");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				CommentListInfo commentListInfo = gson.fromJson(object.toString(),CommentListInfo.class);
@@ -1018,7 +1018,7 @@ public class JSONParseUtils {
 		ArrayList<ArticleList> articleLists = new ArrayList<ArticleList>();
 		Gson gson = new Gson();
 		try {
-			JSONArray array = response.optJSONObject("returnMap").getJSONArray("list");
+			JSONArray array = response.getJSONObject("returnMap").getJSONArray("list");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.getJSONObject(i);
 				ArticleList articleList = gson.fromJson(object.toString(),ArticleList.class);
