@@ -45,7 +45,7 @@ public class ImageGallery extends LinearLayout {
     }
 
     public ImageGallery(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setImagePath(List<ViewType> data) {
