@@ -89,7 +89,7 @@ public class MusicBar extends LinearLayout implements View.OnClickListener, Medi
         this.id = id;
         this.name = name;
         this.time = time;
-        if (musicUrl.startsWith("http://")) {
+        if (musicUrl.startsWith("http://") || musicUrl.startsWith("https://")) {
             this.musicUrl = musicUrl;
         } else {
             this.musicUrl = "http://media.example" + "/" + musicUrl;
@@ -112,6 +112,7 @@ public class MusicBar extends LinearLayout implements View.OnClickListener, Medi
         this.name = name;
         this.time = time;
         this.musicUrl = musciUrl;
+        localFile = TextUtils.isEmpty(musciUrl) ? "" : getFiledirPath() + "/ztcs" + musciUrl.substring(musciUrl.lastIndexOf("/") + 1);
         nameTv.setText(name);
         timeTv.setText(time);
     }
@@ -241,6 +242,7 @@ public class MusicBar extends LinearLayout implements View.OnClickListener, Medi
             curMusicId = id;
             curPlayMusic = musicUrl;
             curMusicBar = this;
+            startMusicAnim();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (SecurityException e) {
@@ -250,7 +252,6 @@ public class MusicBar extends LinearLayout implements View.OnClickListener, Medi
         } catch (IOException e) {
             e.printStackTrace();
         }
-        startMusicAnim();
     }
 
     public void stopMusic() {
