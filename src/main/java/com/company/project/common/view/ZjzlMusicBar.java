@@ -82,7 +82,7 @@ public class ZjzlMusicBar extends LinearLayout implements View.OnClickListener, 
 		this.id = id;
 		this.name = name;
 		this.time = time;
-		if (musicUrl.startsWith("http://")) {
+		if (musicUrl.startsWith("http://") || musicUrl.startsWith("https://")) {
 			this.musicUrl = musicUrl;
 		} else {
 			this.musicUrl = "http://media.example/" + musicUrl;
@@ -188,6 +188,7 @@ public class ZjzlMusicBar extends LinearLayout implements View.OnClickListener, 
 			curMusicId = id;
 			curPlayMusic = musicUrl;
 			curMusicBar = ZjzlMusicBar.this;
+			startMusicAnim();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (SecurityException e) {
@@ -197,7 +198,6 @@ public class ZjzlMusicBar extends LinearLayout implements View.OnClickListener, 
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		startMusicAnim();
 	}
 
 	public void stopMusic() {
