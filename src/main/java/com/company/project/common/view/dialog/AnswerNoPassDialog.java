@@ -18,7 +18,7 @@ public class AnswerNoPassDialog extends Dialog {
     public View.OnClickListener onClickListener;
 
    /**
-    * Never reset, so only the first dismiss() call reaches super.dismiss().
+    * Reset on show(), so only the first dismiss() call after each show reaches super.dismiss().
     */
    boolean isDismiss=false;
 
@@ -56,6 +56,12 @@ public class AnswerNoPassDialog extends Dialog {
 
     public void setButtonText(String content) {
         button.setText(content);
+    }
+
+    @Override
+    public void show() {
+        isDismiss=false;
+        super.show();
     }
 
     @Override
