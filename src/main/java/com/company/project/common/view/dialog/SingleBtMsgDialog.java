@@ -19,9 +19,15 @@ public class SingleBtMsgDialog extends Dialog {
     public View.OnClickListener onClickListener;
 
    /**
-    * Never reset, so only the first dismiss() call reaches super.dismiss().
+    * Reset by show(), so the first dismiss() call after each show reaches super.dismiss().
     */
    boolean isDismiss=false;
+
+    @Override
+    public void show() {
+        isDismiss = false;
+        super.show();
+    }
 
 
     public SingleBtMsgDialog(@NonNull Context context) {
@@ -52,9 +58,9 @@ public class SingleBtMsgDialog extends Dialog {
 
     public void setContent(String content) {
 
-        // Content is rendered as HTML. The charset in the MIME type lets non-ASCII text decode,
-        // and the null encoding means the data is not base64.
-        webView.loadData(content, "text/html; charset=UTF-8", null);
+        // Content is rendered as HTML. The UTF-8 encoding lets non-ASCII text decode, and the
+        // data is taken as-is rather than URL-encoded.
+        webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     public void setButtonText(String content) {
