@@ -2,6 +2,7 @@ package com.company.project.tabcsdy.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Gravity;
@@ -154,6 +155,8 @@ public class CsdyHdKstwItemAdapter extends BaseAdapter {
             holder.tvNumKFlag.setText("看过");
             holder.tvHd.setVisibility(View.VISIBLE);
             holder.rlVoiceHd.setVisibility(View.GONE);
+            holder.tvHd.setBackgroundDrawable(holder.tvHdBg);
+            holder.tvHd.setGravity(holder.tvHdGravity);
             //判断此人是否登录
             if(userIsLogin()){
                 // The user matching twrId and the answer's own author always get "点击查看". Both ids
@@ -212,6 +215,7 @@ public class CsdyHdKstwItemAdapter extends BaseAdapter {
 
 
         //窥探内容显示
+        holder.musicBar.setVisibility(View.GONE);
         if (data.eavesdroppingAnswer != null) {
             //文字
             if(!StringUtils.isEmpty(data.eavesdroppingAnswer.content)){
@@ -337,8 +341,13 @@ public class CsdyHdKstwItemAdapter extends BaseAdapter {
         @Bind(R.id.tv_price)
         TextView tvPrice;
 
+        Drawable tvHdBg;
+        int tvHdGravity;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            tvHdBg = tvHd.getBackground();
+            tvHdGravity = tvHd.getGravity();
         }
     }
 
