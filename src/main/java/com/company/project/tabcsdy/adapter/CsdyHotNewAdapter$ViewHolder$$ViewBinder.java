@@ -20,6 +20,8 @@ public class CsdyHotNewAdapter$ViewHolder$$ViewBinder<T extends CsdyHotNewAdapte
     target.tvTj = finder.castView(view, R.id.tv_tj, "field 'tvTj'");
     view = finder.findRequiredView(source, R.id.ll_name, "field 'llName'");
     target.llName = finder.castView(view, R.id.ll_name, "field 'llName'");
+    view = finder.findRequiredView(source, R.id.ll_gz, "field 'llGz'");
+    target.llGz = view;
     view = finder.findRequiredView(source, R.id.tv_des, "field 'tvDes'");
     target.tvDes = finder.castView(view, R.id.tv_des, "field 'tvDes'");
     view = finder.findRequiredView(source, R.id.tv_num_gz, "field 'tvNumGz'");
@@ -38,6 +40,7 @@ public class CsdyHotNewAdapter$ViewHolder$$ViewBinder<T extends CsdyHotNewAdapte
     target.tvName = null;
     target.tvTj = null;
     target.llName = null;
+    target.llGz = null;
     target.tvDes = null;
     target.tvNumGz = null;
     target.tvNumHd = null;

@@ -68,6 +68,7 @@ public class CsdyHotNewAdapter extends MyBaseAdapter<CsdyMorePersonItem>{
         @Bind(R.id.tv_tj) TextView tvTj;
 
         @Bind(R.id.ll_name) LinearLayout llName;
+        @Bind(R.id.ll_gz) View llGz;
         @Bind(R.id.tv_des) TextView tvDes;
         @Bind(R.id.tv_num_gz) TextView tvNumGz;
         @Bind(R.id.tv_num_hd) TextView tvNumHd;
@@ -75,9 +76,11 @@ public class CsdyHotNewAdapter extends MyBaseAdapter<CsdyMorePersonItem>{
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            llGz.setOnClickListener(this);
         }
 
         void showData(int position, CsdyMorePersonItem orderUserInfoModel) {
+            llGz.setTag(position);
             ImageManager.displayNetworkImgToCircle(orderUserInfoModel.iconUrl, circleimageview);
             tvName.setText(orderUserInfoModel.userName);
             tvDes.setText(orderUserInfoModel.description);
