@@ -21,6 +21,8 @@ public class CsdyNewListAdapter$ViewHolder$$ViewBinder<T extends CsdyNewListAdap
         target.tvTj = finder.castView(view, R.id.tv_tj, "field 'tvTj'");
         view = finder.findRequiredView(source, R.id.ll_name, "field 'llName'");
         target.llName = finder.castView(view, R.id.ll_name, "field 'llName'");
+        view = finder.findRequiredView(source, R.id.ll_gz, "field 'llGz'");
+        target.llGz = view;
         view = finder.findRequiredView(source, R.id.tv_des, "field 'tvDes'");
         target.tvDes = finder.castView(view, R.id.tv_des, "field 'tvDes'");
         view = finder.findRequiredView(source, R.id.tv_num_gz, "field 'tvNumGz'");
@@ -40,6 +42,7 @@ public class CsdyNewListAdapter$ViewHolder$$ViewBinder<T extends CsdyNewListAdap
         target.tvName = null;
         target.tvTj = null;
         target.llName = null;
+        target.llGz = null;
         target.tvDes = null;
         target.tvNumGz = null;
         target.tvNumHd = null;

@@ -73,13 +73,17 @@ public class CsdyNewListAdapter extends MyBaseAdapter<CsdyMorePersonItem> {
         TextView tvNumHd;
         @Bind(R.id.tv_price)
         TextView tvPrice;
+        @Bind(R.id.ll_gz)
+        View llGz;
 
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            llGz.setOnClickListener(this);
         }
 
         void showData(int position, CsdyMorePersonItem listBean) {
+            llGz.setTag(position);
             ImageManager.displayNetworkImgToCircle(listBean.iconUrl, circleimageview);
             tvName.setText(listBean.userName);
             tvDes.setText(listBean.description);
