@@ -115,6 +115,9 @@ public class CsdyWtItemAdapter extends BaseAdapter {
                 LinearLayout ll_gz = (LinearLayout) convertView.findViewById(R.id.ll_gz);
                 final MediaLayout musicBar = (MediaLayout) convertView.findViewById(R.id.musicBar);
                 tv_wt.setText(data.title);
+                if (data.answer == null) {
+                    break;
+                }
                 ImageManager.LoadHeadIcon(data.answer.iconUrl, circleimageview);
               tv_num_tg.setText("听过" + data.answer.readCount);
                 tv_name.setText(data.answer.userName);
