@@ -1,6 +1,7 @@
 package com.company.project.tabcsdy.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -207,6 +208,9 @@ public class CsdyZjdylbItemAdapter extends MyBaseAdapter<CsdyMoreQuestionItem> {
         @Bind(R.id.musicBar)
         MusicBar musicBar;
 
+        private Drawable defaultHdBackground;
+        private int defaultHdGravity;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
             initView();
@@ -216,6 +220,8 @@ public class CsdyZjdylbItemAdapter extends MyBaseAdapter<CsdyMoreQuestionItem> {
             zanLayouot.setOnClickListener(this);
             tvHd.setOnClickListener(this);
             musicBar.setValidate(this);
+            defaultHdBackground = tvHd.getBackground();
+            defaultHdGravity = tvHd.getGravity();
         }
 
         /**
@@ -224,14 +230,14 @@ public class CsdyZjdylbItemAdapter extends MyBaseAdapter<CsdyMoreQuestionItem> {
          */
         void showData(CsdyMoreQuestionItem question) {
             ImageManager.displayNetworkImgToCircle(question.iconUrl, circleIcon);
-            ImageManager.displayNetworkImgToCircle(question.answer.iconUrl, circleimageview);
             tvName.setText(question.userName);
             tvWt.setText(question.title);
             tvPrice.setText(MathUtil.priceForAppWithSign(question.price));
-            tvZan.setText("" + question.answer.praiseCount);
 
             CsdyAnswer data = question.answer;
             if (data != null) {
+                ImageManager.displayNetworkImgToCircle(data.iconUrl, circleimageview);
+                tvZan.setText("" + data.praiseCount);
                 // Elapsed time is the server-sent currentTime minus the answer's createTime.
                 long temp = question.currentTime - data.createTime;
                 String timeStr = DateUtil.getStringTimeFormY(temp);
@@ -252,6 +258,8 @@ public class CsdyZjdylbItemAdapter extends MyBaseAdapter<CsdyMoreQuestionItem> {
                         tvHd.setVisibility(View.VISIBLE);
                         musicBar.setVisibility(View.GONE);
                         tvListen.setText("看过" + data.readCount);
+                        tvHd.setBackgroundDrawable(defaultHdBackground);
+                        tvHd.setGravity(defaultHdGravity);
                         if (userIsLogin()) {
                             // The asker (question.memberId) or the answerer (data.memberId) always
                             // gets access. IDs are compared as strings against the logged-in user
