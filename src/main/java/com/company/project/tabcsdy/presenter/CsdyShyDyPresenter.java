@@ -58,7 +58,9 @@ public class CsdyShyDyPresenter extends BasePresenter {
             @Override
             public void onFinish() {
                 super.onFinish();
-                view.onFinish();
+                if (view != null) {
+                    view.onFinish();
+                }
             }
         });
     }
@@ -79,7 +81,7 @@ public class CsdyShyDyPresenter extends BasePresenter {
                         // getString throws JSONException when msg is absent; that case is only
                         // logged, and the view gets no call.
                         String temp = response.getString("msg");
-                        if (!StringUtils.isEmpty(temp) && temp.contains("已关注")) {
+                        if (view != null && !StringUtils.isEmpty(temp) && temp.contains("已关注")) {
                             view.onAttentionSuccess(pos);
                         }
                     } catch (JSONException e) {
