@@ -48,7 +48,9 @@ public class CsdyWtListPresenter extends BasePresenter {
             @Override
             public void onFinish() {
                 super.onFinish();
-                view.onFinish();
+                if (view != null) {
+                    view.onFinish();
+                }
             }
         });
     }
@@ -67,7 +69,7 @@ public class CsdyWtListPresenter extends BasePresenter {
                         // A missing msg throws JSONException, which is only logged; no callback
                         // follows.
                         String temp = response.getString("msg");
-                        if (!StringUtils.isEmpty(temp) && temp.contains("已关注")) {
+                        if (view != null && !StringUtils.isEmpty(temp) && temp.contains("已关注")) {
                             view.onAttentionSuccess(pos);
                         }
                     } catch (JSONException e) {
