@@ -45,7 +45,9 @@ public class CsdyZhjListPresenter extends BasePresenter {
             @Override
             public void onFinish() {
                 super.onFinish();
-                view.onFinish();
+                if (view != null) {
+                    view.onFinish();
+                }
             }
         });
     }
