@@ -84,7 +84,9 @@ public class ZjdylbPresenter extends BasePresenter {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        callback.onFinish();
+                        if (callback != null) {
+                            callback.onFinish();
+                        }
                     }
                 });
     }
