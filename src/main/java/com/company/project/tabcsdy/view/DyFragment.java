@@ -250,6 +250,9 @@ public class DyFragment extends MyBaseFragment implements ICsdyShyDyView, IComAn
 
     @Override
     public void onGetCsdyWtItemDatasSuccess(List<CsdyWtItem> datas) {
+        if (pullRefreshScrollview == null) {
+            return;
+        }
         if (datas != null && datas.size() > 0) {
             if (datas.size() < pageSize) {
                 pullRefreshScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
