@@ -114,10 +114,12 @@ public class MorePersonActivity extends MyBaseActivity implements IMorePersonVie
                 if (actionId == EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_DONE
                         || actionId == EditorInfo.IME_ACTION_SEARCH
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    // This local copy hides the field. Pulls keep using the title from the intent.
+                    // This local copy hides the field. Pulls use the last submitted search term.
                     String title = etSearch.getText().toString().trim();
                     // Blank or whitespace-only input sends no request and shows a toast instead.
                     if (!TextUtils.isEmpty(title)) {
+                        MorePersonActivity.this.title = title;
+                        pageNum = 1;
                         presenter.loadData(getUserId_2(), title, pageNum + "");
                     } else {
                         showToast("搜索条件不能为空");
