@@ -134,6 +134,8 @@ public class MoreQuestionActivity extends MyBaseActivity implements IMoreQuestio
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
                     String title = etSearch.getText().toString().trim();
                     if (!TextUtils.isEmpty(title)) {
+                        MoreQuestionActivity.this.title = title;
+                        pageNum = 1;
                         presenter.loadData(getUserId_2(),title,""+pageNum);
                     } else {
                         showToast("搜索条件不能为空");
