@@ -263,6 +263,9 @@ public class ZhjFragment extends MyBaseFragment implements ICsdyZhjListView {
 
     @Override
     public void onGetDatasSuccess(List<CsdyZhjItem> csdyZhjItems) {
+        if (pullRefreshScrollview == null) {
+            return;
+        }
         if (csdyZhjItems != null && csdyZhjItems.size() > 0) {
             if (csdyZhjItems.size() < pageSize) {
                 pullRefreshScrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
