@@ -468,8 +468,9 @@ public class ZjdylbActivity extends MyBaseActivity implements IZjdylbView, IAtte
                 setTitle(userName + "的财税答疑");
             }
 
-            // answerShow 0 hides the ask area even for other users and stops the notice dialog.
-            if (expert.answerShow == 0) {
+            // answerShow 0 hides the ask area even for other users and stops the notice dialog;
+            // the expert never gets either on the own page.
+            if (expert.answerShow == 0 || isMySelf) {
                 twRootLayout.setVisibility(View.GONE);
                 isFirstShow = false;
             } else {
@@ -535,7 +536,10 @@ public class ZjdylbActivity extends MyBaseActivity implements IZjdylbView, IAtte
             }
         } else {
             // On an empty page the answers header is hidden and pull-up is off. Rows already in
-            // the adapter are kept.
+            // the adapter are kept, except on page 1, where they are cleared.
+            if (pageNum == 1) {
+                adapter.setDatas(new ArrayList<CsdyMoreQuestionItem>());
+            }
             refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             rlHd.setVisibility(View.GONE);
         }
@@ -669,6 +673,8 @@ public class ZjdylbActivity extends MyBaseActivity implements IZjdylbView, IAtte
     public void reloginToRefreshData() {
         super.reloginToRefreshData();
         memberId = getUserId_2();
+        isMySelf = !TextUtils.isEmpty(memberId) && memberId.equals(professorId);
+        pageNum = 1;
         zjdylbPresenter.requeryExpertInfo(professorId, getUserId_2());
         zjdylbPresenter.requeyAnswerList(pageNum + "", pageSize, memberId + "", professorId, ordertype);
 
