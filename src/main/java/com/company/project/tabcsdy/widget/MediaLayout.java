@@ -62,7 +62,7 @@ public class MediaLayout extends LinearLayout {
     }
 
     public void showData(String des, String musicUrl) {
-        if (musicUrl.startsWith("http://")) {
+        if (musicUrl.startsWith("http://") || musicUrl.startsWith("https://")) {
             this.musicUrl = musicUrl;
         } else {
             this.musicUrl = "http://file.project.example/" + musicUrl;
