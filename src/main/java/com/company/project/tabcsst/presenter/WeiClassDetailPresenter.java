@@ -189,7 +189,9 @@ public class WeiClassDetailPresenter extends BasePresenter {
             public void onResponse(JSONObject response) {
                 if (JSONParseUtils.isSuccessRequest(mContext, response)) {
                     ShareBean shareBean = JSONParseUtils.fromJson(JSONParseUtils.getReturnMap(response.toString()), ShareBean.class);
-                    callback.onShareAddressSuccess(shareBean);
+                    if (callback != null) {
+                        callback.onShareAddressSuccess(shareBean);
+                    }
                 }
             }
         });
