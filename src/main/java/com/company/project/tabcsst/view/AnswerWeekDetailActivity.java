@@ -1,5 +1,6 @@
 package com.company.project.tabcsst.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -163,7 +164,11 @@ public class AnswerWeekDetailActivity extends MyBaseActivity
                         view.loadUrl(url);
                     } else {
                         view.stopLoading();
-                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        try {
+                            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            showToast("未找到可打开该文件的应用");
+                        }
                     }
                     return true;//返回true,代表事件已处理,事件流到此终止.
                 }
