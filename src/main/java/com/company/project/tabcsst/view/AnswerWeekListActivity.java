@@ -83,6 +83,10 @@ public class AnswerWeekListActivity extends MyBaseActivity implements IAnswerWee
      * than appended.
      */
     private int pageNum = 1;
+    /**
+     * Page number of the last list that arrived, or 0 before any has.
+     */
+    private int loadedPage = 0;
 
     private KeyboardUtils keyboardUtils;
     /**
@@ -162,9 +166,9 @@ public class AnswerWeekListActivity extends MyBaseActivity implements IAnswerWee
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
-                // Incremented before the request, so onLoadSuccess sees a value above 1 and
-                // appends.
-                pageNum++;
+                // The page follows the last one loaded, so a page that did not arrive is asked
+                // for again, and onLoadSuccess sees a value above 1 and appends.
+                pageNum = loadedPage + 1;
                 presenter.loadData(getUserId_2(),title,""+pageNum);
             }
         });
@@ -299,6 +303,7 @@ public class AnswerWeekListActivity extends MyBaseActivity implements IAnswerWee
     @Override
     public void onLoadSuccess(List<AnswerWeek> list, int pageSize) {
         refreshScrollView.onRefreshComplete();
+        loadedPage = pageNum;
         // Page 1 replaces the adapter data; later pages are appended.
         if (pageNum == 1) {
             adapter.setDatas(list);
