@@ -150,6 +150,9 @@ public class CsstFragment extends MyBaseFragment implements ICsstView {
     public void onLoadSuccess(CsstInitData data) {
         // The refresh indicator is stopped even when data is null, and then the previous content
         // stays on screen.
+        if (refreshScrollView == null) {
+            return;
+        }
         refreshScrollView.onRefreshComplete();
         if (data != null) {
             csstInitData = data;
@@ -174,12 +177,14 @@ public class CsstFragment extends MyBaseFragment implements ICsstView {
             }
             if(data.trainDataList != null && data.trainDataList.size() > 0){
                 llTrainData.setVisibility(View.VISIBLE);
+                trainDataGv.setVisibility(View.VISIBLE);
                 trainDataAdapter.setDatas(data.trainDataList);
             }else {
                 llTrainData.setVisibility(View.GONE);
             }
             if(data.answerWeekList != null && data.answerWeekList.size() > 0){
                 llWeek.setVisibility(View.VISIBLE);
+                answerWeekGv.setVisibility(View.VISIBLE);
                 answerWeekAdapter.setDatas(data.answerWeekList);
             }else {
                 llWeek.setVisibility(View.GONE);
