@@ -1,5 +1,6 @@
 package com.company.project.tabcsst.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -303,8 +304,12 @@ public class TrainDataDetailActivity extends MyBaseActivity implements ITrainDat
                         view.stopLoading();
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         // If no installed app handles ACTION_VIEW for the URL, startActivity
-                        // throws ActivityNotFoundException.
-                        view.getContext().startActivity(intent);
+                        // throws ActivityNotFoundException, and a toast says so.
+                        try {
+                            view.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            showToast("未找到可打开该文件的应用");
+                        }
                     } else {
                         view.loadUrl(url);
                     }
@@ -549,6 +554,8 @@ public class TrainDataDetailActivity extends MyBaseActivity implements ITrainDat
         frameLayout.removeAllViews();
         videoPlayView.release();
         showView.setVisibility(View.VISIBLE);
+        videoRootLayout.setVisibility(View.VISIBLE);
+        full_screen.setVisibility(View.GONE);
     }
 
     @Override
@@ -562,15 +569,18 @@ public class TrainDataDetailActivity extends MyBaseActivity implements ITrainDat
             return;
         }
         videoPlayView.onChanged(requestedOrientation);
-        // Portrait puts the player back inline in videoLayout. Every other orientation moves it
-        // into full_screen and hides the inline area.
+        // Portrait puts the player back inline in videoLayout, unless it was released and
+        // detached. Every other orientation moves it into full_screen and hides the inline area.
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            boolean attached = videoPlayView.getParent() != null;
             videoRootLayout.setVisibility(View.VISIBLE);
             full_screen.setVisibility(View.GONE);
 
             full_screen.removeAllViews();
             videoLayout.removeAllViews();
-            videoLayout.addView(videoPlayView);
+            if (attached) {
+                videoLayout.addView(videoPlayView);
+            }
         } else {
             ViewGroup viewGroup;
             // The player moves only if it currently has a parent. A player that was never started
@@ -608,8 +618,8 @@ public class TrainDataDetailActivity extends MyBaseActivity implements ITrainDat
     public void reloginToRefreshData() {
         super.reloginToRefreshData();
         presenter.loadTrainDetail(getUserId_2(), id);
-        // Reloads the current page number, so anything past page 1 is appended to the existing
-        // list.
+        // Reloads from page 1, so the refreshed list replaces the existing one.
+        pageNum = 1;
         presenter.loadCommentList(getUserId_2(), id, pageNum + "");
     }
 
