@@ -119,6 +119,10 @@ public class TrainDataListActivity extends MyBaseActivity implements ITrainDataV
      */
     private int pageNum = 1;
     /**
+     * Page number of the last successful list response, or 0 before any has arrived.
+     */
+    private int loadedPageNum = 0;
+    /**
      * 0 means all categories, which the "全部" item with id "0" selects. It is sent as an empty
      * string.
      */
@@ -222,9 +226,9 @@ public class TrainDataListActivity extends MyBaseActivity implements ITrainDataV
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // The page is advanced before the request, so the response sees pageNum > 1 and
-                // appends.
-                pageNum = pageNum + 1;
+                // The page follows the last one loaded, so a failed page is requested again and
+                // the response sees pageNum > 1 and appends.
+                pageNum = loadedPageNum + 1;
                 requestTrainData();
             }
         });
@@ -495,6 +499,7 @@ public class TrainDataListActivity extends MyBaseActivity implements ITrainDataV
     public void onLoadAllTrainDataSuccess(List<TrainData> trainDataList, int pageSize) {
         // Ends the refresh indicator whichever branch follows.
         refreshScrollView.onRefreshComplete();
+        loadedPageNum = pageNum;
         // Page 1 replaces the adapter data; later pages are appended.
         if (pageNum == 1) {
             adapter.setDatas(trainDataList);
