@@ -1,5 +1,6 @@
 package com.company.project.tabcsst.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -332,7 +333,11 @@ public class WeiClassDetailActivity extends MyBaseActivity implements IWeiClassD
                             || url.endsWith(".docx") || url.endsWith(".DOCX")
                             || url.endsWith(".txt") || url.endsWith(".TXT")) {
                         view.stopLoading();
-                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        try {
+                            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            showToast("未找到可打开该文件的应用");
+                        }
                     } else {
                         view.loadUrl(url);
                     }
@@ -393,9 +398,10 @@ public class WeiClassDetailActivity extends MyBaseActivity implements IWeiClassD
         } else {
             refreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         }
-        // On the intro tab the mode worked out above is not kept. onTabSelected restores the saved
-        // mode, or BOTH, when the comment tab opens.
+        // On the intro tab the mode worked out above is saved and pulling is disabled. onTabSelected
+        // restores the saved mode, or BOTH, when the comment tab opens.
         if (indicator.getCurrentIndex() == 0) {
+            currentMode = refreshScrollView.getMode();
             refreshScrollView.setMode(PullToRefreshBase.Mode.DISABLED);
         }
     }
@@ -572,12 +578,14 @@ public class WeiClassDetailActivity extends MyBaseActivity implements IWeiClassD
         frameLayout.removeAllViews();
         videoPlayView.release();
         showView.setVisibility(View.VISIBLE);
+        videoRootLayout.setVisibility(View.VISIBLE);
+        full_screen.setVisibility(View.GONE);
     }
 
     /**
      * The video is moved between containers whenever orientation is requested. Portrait puts the
-     * player back into videoLayout. Other orientations move it into full_screen, but only if it is
-     * attached.
+     * player back into videoLayout if it is still attached. Other orientations move it into
+     * full_screen, but only if it is attached.
      */
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
@@ -589,11 +597,14 @@ public class WeiClassDetailActivity extends MyBaseActivity implements IWeiClassD
         } else {
             videoPlayView.onChanged(requestedOrientation);
             if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                boolean attached = videoPlayView.getParent() != null;
                 videoRootLayout.setVisibility(View.VISIBLE);
                 full_screen.setVisibility(View.GONE);
                 full_screen.removeAllViews();
                 videoLayout.removeAllViews();
-                videoLayout.addView(videoPlayView);
+                if (attached) {
+                    videoLayout.addView(videoPlayView);
+                }
             } else {
                 ViewGroup viewGroup = (ViewGroup) videoPlayView.getParent();
                 if ((viewGroup) != null) {
@@ -634,11 +645,12 @@ public class WeiClassDetailActivity extends MyBaseActivity implements IWeiClassD
     }
 
     /**
-     * Reloads detail and comments for the new user id, using the current page number.
+     * Reloads detail and comments for the new user id, starting again from the first comment page.
      */
     @Override
     public void reloginToRefreshData() {
         super.reloginToRefreshData();
+        pageNum = 1;
         presenter.loadClassDetail(getUserId_2(), id);
         presenter.loadCommentList(getUserId_2(), id, pageNum + "");
     }
