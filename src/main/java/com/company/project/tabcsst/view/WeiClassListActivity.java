@@ -81,6 +81,7 @@ public class WeiClassListActivity extends MyBaseActivity implements IWeiClassVie
     @Bind(R.id.ivBanner)
     ImageView ivBanner;//只有一张banner时展示
     private int pageNum = 1;//页码
+    private int loadedPage = 0;//最近一次加载成功的页码, 0 为尚无
     private String title = "";//搜索关键字
     private int lastPostion = -1;//上一次选中的position
     private KeyboardUtils keyboardUtils;
@@ -173,7 +174,7 @@ public class WeiClassListActivity extends MyBaseActivity implements IWeiClassVie
                     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                         // pageNum is advanced before the request, so onLoadSuccess sees a page
                         // above 1 and appends instead of replacing.
-                        pageNum++;
+                        pageNum = loadedPage + 1;
                         presenter.loadData(getUserId_2(), title, pageNum + "", ordertype + "");
                     }
                 });
@@ -314,6 +315,7 @@ public class WeiClassListActivity extends MyBaseActivity implements IWeiClassVie
     public void onLoadSuccess(List<WeiClass> list, int limit, int count) {
         updata.setText("已更新" + count + "集微讲堂");
         refreshScrollView.onRefreshComplete();// 刷新完成
+        loadedPage = pageNum;
         // Page 1 replaces the adapter contents and any later page appends. Every path that
         // restarts the list (first load, pull-down, search, sort) must therefore set pageNum to 1
         // before calling loadData.
