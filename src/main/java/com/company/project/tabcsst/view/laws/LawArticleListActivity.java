@@ -47,6 +47,7 @@ public class LawArticleListActivity extends MyBaseActivity implements ILawArticl
      * Pages start at 1. Pull-down resets to 1 and pull-up moves to the next page.
      */
     private int pageNum = 1;
+    private int requestPage = 1;
     private int pageSize = 15;
 
     /**
@@ -87,13 +88,13 @@ public class LawArticleListActivity extends MyBaseActivity implements ILawArticl
         refreshScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                pageNum = 1;
+                requestPage = 1;
                 requestLibraryContent();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                pageNum++;
+                requestPage = pageNum + 1;
                 requestLibraryContent();
             }
         });
@@ -116,6 +117,7 @@ public class LawArticleListActivity extends MyBaseActivity implements ILawArticl
     @Override
     public void onLoadDataSuccess(List<LawsArticleBean> dataList, int pageSize) {
         refreshScrollView.onRefreshComplete();
+        pageNum = requestPage;
         // Page 1 replaces the list. Later pages are appended.
         if (pageNum == 1) {
             adapter.setDatas(dataList);
@@ -144,7 +146,9 @@ public class LawArticleListActivity extends MyBaseActivity implements ILawArticl
     private void requestLibraryContent() {
         // Only logged-in users trigger a request. Page number and size are sent as strings.
         if (userIsLogin(true)) {
-            presenter.requestLibraryContent(id, getUserId_2(), pageNum + "", pageSize + "");
+            presenter.requestLibraryContent(id, getUserId_2(), requestPage + "", pageSize + "");
+        } else {
+            refreshScrollView.onRefreshComplete();
         }
     }
 
