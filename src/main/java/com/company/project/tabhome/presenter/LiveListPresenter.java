@@ -47,7 +47,9 @@ public class LiveListPresenter extends BasePresenter{
             @Override
             public void onFinish() {
                 super.onFinish();
-                view.onFinish();
+                if(view!=null){
+                    view.onFinish();
+                }
             }
         });
     }
