@@ -408,8 +408,10 @@ public class HomeFragment extends MyBaseFragment implements IHomeView, IComAnswe
                 break;
             case R.id.ivBan:
                 //只有一个banner 时
-                Banner banner = banners.get(0);
-                turnBaner(banner);
+                if (banners.size() > 0) {
+                    Banner banner = banners.get(0);
+                    turnBaner(banner);
+                }
                 break;
             case R.id.tv_lhbao:
                 if (userIsLogin(true)) {
@@ -572,11 +574,15 @@ public class HomeFragment extends MyBaseFragment implements IHomeView, IComAnswe
                 } else if (status == 3) {
                     tvLiveStatus.setText("直播回放");
                 }
+            } else {
+                llZhb.setVisibility(View.GONE);
             }
             if (flag == 1) {
                 turToLiveDetailActivity();
             }
 
+        } else {
+            llZhb.setVisibility(View.GONE);
         }
     }
 
