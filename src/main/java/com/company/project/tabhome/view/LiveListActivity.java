@@ -53,6 +53,9 @@ public class LiveListActivity extends MyBaseActivity implements ILiveListView {
     private LiveListPresenter presenter;
     private LiveModelItemAdapter liveModelItemAdapter;
     private List<LiveModel> datas;
+    // Rows whose detail or booking request is still awaiting a reply.
+    private List<LiveModel> infoRows = new ArrayList<LiveModel>();
+    private List<LiveModel> orderRows = new ArrayList<LiveModel>();
     /**
      * Pages are 1-based. refresh resets this to 1, and loadMore increments it before sending the
      * request.
@@ -107,6 +110,7 @@ public class LiveListActivity extends MyBaseActivity implements ILiveListView {
                 // The row id is used as the index into datas, so the adapter's ids must match list
                 // positions. The position is passed on so that the reply updates the same row.
                 LiveModel data = datas.get((int) id);
+                infoRows.add(data);
                 presenter.queryAppLiveInfo(getUserId_2(), data.id, position);
             }
         });
@@ -122,6 +126,8 @@ public class LiveListActivity extends MyBaseActivity implements ILiveListView {
         // The old rows are cleared and the adapter is notified before the request, so the first
         // page never mixes with rows already shown.
         datas.clear();
+        infoRows.clear();
+        orderRows.clear();
         liveModelItemAdapter.notifyDataSetChanged();
         presenter.queryAppMoreLive(getUserId_2(), pageNum, pageSize);
     }
@@ -177,8 +183,11 @@ public class LiveListActivity extends MyBaseActivity implements ILiveListView {
     @Override
     public void onQueryAppLiveInfoSuccess(LiveModel liveModel, int pos) {
         if (liveModel != null) {
-            // pos indexes datas as it is when the reply arrives. Only these five fields are
-            // copied, and the rest of the row is kept.
+            // pos indexes datas as it is when the reply arrives; a reply whose row is no longer
+            // there is dropped. Only these five fields are copied, and the rest of the row is kept.
+            if (pos >= datas.size() || !infoRows.remove(datas.get(pos))) {
+                return;
+            }
             LiveModel data = datas.get(pos);
             data.isOrder = liveModel.isOrder;
             data.markCount = liveModel.markCount;
@@ -194,6 +203,9 @@ public class LiveListActivity extends MyBaseActivity implements ILiveListView {
 
     @Override
     public void onOrderAppLiveSuccess(int pos) {
+        if (pos >= datas.size() || !orderRows.remove(datas.get(pos))) {
+            return;
+        }
         LiveModel liveModel = datas.get(pos);
         liveModel.isOrder = 1;
         // markCount is held as text and must parse as an int, so "12" becomes "13". Text that is
@@ -224,6 +236,7 @@ public class LiveListActivity extends MyBaseActivity implements ILiveListView {
         }
         LiveModel liveModel = datas.get(arg1);
         if ((liveModel.status == 0) && (liveModel.isOrder == 0)) {
+            orderRows.add(liveModel);
             presenter.orderAppLive(getUserId_2(), liveModel.id, arg1);
         }
     }
