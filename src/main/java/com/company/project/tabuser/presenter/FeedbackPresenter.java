@@ -32,8 +32,10 @@ public class FeedbackPresenter {
         RequestClient.queryAppDispose(mContext, memberId, content, phone, new RequestCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                // Runs for every response, because no isSuccessRequest check is made here.
-                mIFeedbackView.onFeedbackSuccess();
+                // Runs only for a successful response.
+                if (JSONParseUtils.isSuccessRequest(mContext, response)) {
+                    mIFeedbackView.onFeedbackSuccess();
+                }
             }
         });
     }
