@@ -80,6 +80,8 @@ public class ValidateTelnumActivity extends MyBaseActivity implements
         String code = etCode.getText().toString();
         if (StringUtils.isEmpty(code)) {
             showToast("请输入验证码");
+        } else if (!checkbox.isChecked()) {
+            showToast("请先阅读并同意注册协议");
         } else {
             presenter.bindAppPhone(memberId, phone, code);
         }
