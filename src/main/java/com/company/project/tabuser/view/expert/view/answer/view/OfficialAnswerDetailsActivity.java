@@ -182,7 +182,7 @@ public class OfficialAnswerDetailsActivity extends MyBaseActivity implements IOf
         if (data.getAnswer() != null && data.getAnswer().getUserName() != null) {
             if (data.getAnswerStatus() == 0) {
                 // 待审核
-                setPromptVisibility(View.GONE);
+                setPromptVisibility(View.VISIBLE);
                 tvPrompt.setText("答案审核中");
                 // Once an answer exists, the text input is hidden in every status.
                 setNoInput();
