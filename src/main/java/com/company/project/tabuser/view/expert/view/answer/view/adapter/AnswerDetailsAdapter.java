@@ -61,6 +61,7 @@ public class AnswerDetailsAdapter extends MyBaseAdapter {
                 context.setAnswerUnderReview();//审核中
                 setData(viewHolder,data,position);
             }else if(data.getCloselyAnswer().getStatus() ==2){
+                viewHolder.llAnswer.setVisibility(View.GONE);
                 context.setAnswerNoPass();//未通过
                 context.showDialog(data.getCloselyAnswer().getRemark());
             }else{
@@ -75,6 +76,8 @@ public class AnswerDetailsAdapter extends MyBaseAdapter {
         // The refuse button is only used on the last follow-up. Every other row hides it.
         if (position == datas.size()-1){
             viewHolder.refuse.setVisibility(View.VISIBLE);
+            viewHolder.refuse.setText(viewHolder.refuseText);
+            viewHolder.refuse.setOnClickListener(null);
             // Status 2 (refused) and 3 both disable input. Only status 2 shows the refused label.
             if(data.getStatus() ==2){
                 viewHolder.refuse.setText("已拒绝");
@@ -153,7 +156,9 @@ public class AnswerDetailsAdapter extends MyBaseAdapter {
     class ViewHolder {
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            refuseText = refuse.getText();
         }
+        CharSequence refuseText;
         @Bind(R.id.tv_question)
         TextView tvQuestion;
         @Bind(R.id.srv_portrait)
