@@ -204,6 +204,8 @@ public class ArticleActivity extends MyBaseActivity implements IArticleView {
                     }
                 }
             }
+        } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+            y = 0;
         }
         // The event is always passed on, so the list still scrolls and swipes.
         return super.dispatchTouchEvent(ev);
