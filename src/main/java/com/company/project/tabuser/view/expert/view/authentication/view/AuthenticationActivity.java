@@ -355,12 +355,16 @@ public class AuthenticationActivity extends MyBaseActivity {
                 if(JSONParseUtils.isSuccessRequest(mContext,jsonObject)){
                     if(type==1){
                         ExpertRemark=JSONParseUtils.getString(jsonObject,"remark");
-                        tvRemark.setText("原因:"+ExpertRemark);
-                        tvRemark.setVisibility(View.VISIBLE);
+                        if (currentIndex == 0) {
+                            tvRemark.setText("原因:"+ExpertRemark);
+                            tvRemark.setVisibility(View.VISIBLE);
+                        }
                     }else{
                         FinanceRemark=JSONParseUtils.getString(jsonObject,"remark");
-                        tvRemark.setText("原因:"+FinanceRemark);
-                        tvRemark.setVisibility(View.VISIBLE);
+                        if (currentIndex == 1) {
+                            tvRemark.setText("原因:"+FinanceRemark);
+                            tvRemark.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
             }
