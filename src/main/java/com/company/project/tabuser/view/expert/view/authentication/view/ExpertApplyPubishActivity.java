@@ -199,8 +199,8 @@ public class ExpertApplyPubishActivity extends MyBaseCameraActivity implements I
                 PhotoViewActivity.Start(mContext, list, 0);
                 break;
             case R.id.dismiss:
-                // Only the views change here. imagfile keeps the last picked path, so validation
-                // still finds an image.
+                // Clears the picked path as well as the views, so validation asks for a new image.
+                imagfile = null;
                 lfPhoto.setVisibility(View.GONE);
                 imgCover.setVisibility(View.VISIBLE);
                 break;
