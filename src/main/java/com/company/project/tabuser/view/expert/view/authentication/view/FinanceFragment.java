@@ -183,6 +183,9 @@ public class FinanceFragment extends MyBaseFragment implements IFinanceView {
      */
     @Override
     public void onLoadSuccess(FinanceInit data) {
+        if (tvPosition == null) {
+            return;
+        }
         haveData = true;
         fragmentView.setVisibility(View.VISIBLE);
         this.data = data;
