@@ -42,11 +42,12 @@ public class OrderForumPresenter extends BasePresenter {
                             iOrderForumView.onLoadSucceed(data);
                         }
                     }
-                    // Only the base finish handling runs here. The view is not notified when the
-                    // request ends.
+                    // The base finish handling runs, then the view is notified that the
+                    // request has ended.
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        iOrderForumView.onFinish();
                     }
         });
     }

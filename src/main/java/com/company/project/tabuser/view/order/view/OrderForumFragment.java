@@ -120,7 +120,9 @@ public class OrderForumFragment extends MyBaseFragment implements
     @Override
     public void onFinish() {
         // pageNum is left as it is, so the next pull asks for the same page again.
-        refreshListView.onRefreshComplete();
+        if (refreshListView != null) {
+            refreshListView.onRefreshComplete();
+        }
     }
 
     @Override
