@@ -3,6 +3,7 @@ package com.company.project.tabuser.view.order.view;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,16 +70,26 @@ public class AudioVisualFragment extends MyBaseFragment {
 
 
     /**
-     * Creates all three tab fragments but adds only the first. The others are added the first time
-     * their tab is selected in showTab.
+     * Reuses the tab fragments the child fragment manager still holds, or creates all three and
+     * adds only the first. The others are added the first time their tab is selected in showTab.
      */
     private void initView() {
+        FragmentManager fm = getChildFragmentManager();
+        Fragment forum = fm.findFragmentByTag("tab0");
+        Fragment weekly = fm.findFragmentByTag("tab1");
+        Fragment data = fm.findFragmentByTag("tab2");
         fragments = new ArrayList<>();
-        fragments.add(new OrderForumFragment());
-        fragments.add(new OrderWeeklyFragment());
-        fragments.add(new OrderDataFragment());
-        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-        ft.add(R.id.fl_order_audio_visual_content, fragments.get(0));
+        fragments.add(forum != null ? forum : new OrderForumFragment());
+        fragments.add(weekly != null ? weekly : new OrderWeeklyFragment());
+        fragments.add(data != null ? data : new OrderDataFragment());
+        if (forum != null) {
+            // The tab fragments already exist, so only the shown tab and the labels are synced.
+            show(currentIndex);
+            initText(currentIndex == 1 ? tvWeekly : currentIndex == 2 ? tvData : tvForum);
+            return;
+        }
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.fl_order_audio_visual_content, fragments.get(0), "tab0");
         ft.commit();
         // currentIndex starts at 0, so this call returns without change. The first tab is visible
         // through the add above.
@@ -153,7 +164,7 @@ public class AudioVisualFragment extends MyBaseFragment {
                     } else {
                         // This is the first selection of this tab, so the fragment is attached to
                         // the content frame.
-                        ft.add(R.id.fl_order_audio_visual_content, fragment);
+                        ft.add(R.id.fl_order_audio_visual_content, fragment, "tab" + i);
                     }
                     show(i);
                     ft.commit();
