@@ -60,6 +60,7 @@ public class OrderDataFragment extends MyBaseFragment implements IOrderDataView 
     private void initView() {
         presenter = new OrderDataPresenter(mContext);
         presenter.setiOrderDataView(this);
+        pageNum = 1;
         presenter.loadData(getUserId(), pageNum, type);
 
         listView = refreshListView.getRefreshableView();
