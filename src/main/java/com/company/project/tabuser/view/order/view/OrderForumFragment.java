@@ -99,6 +99,9 @@ public class OrderForumFragment extends MyBaseFragment implements
      */
     @Override
     public void onLoadSucceed(OrderForumBean datas) {
+        if (refreshListView == null) {
+            return;
+        }
         if (pageNum == 1) {
             adatper.setDatas(datas.getList());
         } else {
