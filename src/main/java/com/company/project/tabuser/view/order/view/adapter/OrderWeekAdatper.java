@@ -115,7 +115,7 @@ public class OrderWeekAdatper extends MyBaseAdapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, AnswerWeekDetailActivity.class);
-                    intent.putExtra("id", (data.getId()));
+                    intent.putExtra("id", (data.getId() + ""));
                     context.startActivity(intent);
                 }
             });
