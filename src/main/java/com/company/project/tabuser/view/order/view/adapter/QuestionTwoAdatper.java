@@ -134,6 +134,8 @@ public class QuestionTwoAdatper extends MyBaseAdapter {
                     clickPraise.OnPraiseClickListener(position, data.getIsPraise(), data.getId() + "");
                 }
             });
+        } else {
+            holder.imgSupport.setOnClickListener(null);
         }
         // setChooseBestAnswer must be called before a best tap while status is not 4.
         if (status != 4) {
@@ -158,6 +160,9 @@ public class QuestionTwoAdatper extends MyBaseAdapter {
             showDialog(data.getRemark());
             holder.llSupport.setVisibility(View.GONE);
             holder.tvHear.setVisibility(View.GONE);
+        } else {
+            holder.llSupport.setVisibility(View.VISIBLE);
+            holder.tvHear.setVisibility(View.VISIBLE);
         }
         return convertView;
     }
