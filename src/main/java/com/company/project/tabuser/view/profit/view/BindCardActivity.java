@@ -62,6 +62,7 @@ public class BindCardActivity extends MyBaseActivity implements ICardInfoView, P
             }
         });
         mCardListview.setAdapter(mCardInfoAdapter);
+        mCardListview.setOnRefreshListener(this);
         // The static flag is read once, at creation. Opening this screen while it is unset gives a
         // plain list with no item selection.
         if (WithdrawalsApplyActivity.isResult==1){
@@ -105,6 +106,7 @@ public class BindCardActivity extends MyBaseActivity implements ICardInfoView, P
     @Override
     public void onLoadCardInfoBeanSuccess(List<CardInfoBean> cardInfoBeans) {
 
+        mCardListview.onRefreshComplete();
         // A null list leaves the current rows in place.
         if (cardInfoBeans != null) {
             mCardInfoAdapter.refreshData(cardInfoBeans);
@@ -112,8 +114,8 @@ public class BindCardActivity extends MyBaseActivity implements ICardInfoView, P
     }
 
     /**
-     * Last finger y seen during a move; 0 doubles as "not yet recorded" and is not reset between
-     * gestures.
+     * Last finger y seen during a move; 0 doubles as "not yet recorded" and is reset when a
+     * gesture ends.
      */
     float y = 0;
     @Override
@@ -138,6 +140,10 @@ public class BindCardActivity extends MyBaseActivity implements ICardInfoView, P
                                 swipe.close();
                     }
                 }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                y = 0;
                 break;
         }
         return super.dispatchTouchEvent(ev);
