@@ -105,6 +105,10 @@ public class ProfitActivity extends MyBaseActivity implements IProfitView {
     @Override
     public void onLoadCardSucceed(List<CardInfoBean> cardInfoBeans) {
         if (cardInfoBeans != null && cardInfoBeans.size() != 0) {
+            if (data == null) {
+                presenter.loadDada(getUserId_2(), 1);
+                return;
+            }
             // Only the first card is used. This relies on onLoadSucceed having stored data; both
             // balance strings must parse as numbers or Double.valueOf throws.
             WithdrawalsApplyActivity.go(mContext, cardInfoBeans.get(0), Double.valueOf(data.getEnableBalance()), Double.valueOf(data.getWithdrawMoney()));
