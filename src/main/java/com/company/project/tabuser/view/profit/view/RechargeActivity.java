@@ -48,6 +48,10 @@ public class RechargeActivity extends MyBaseActivity implements IRechargeView {
      * 支付方式：1 支付宝，2 微信
      */
     private int pay_type = -100;
+    /**
+     * 下单时所选的支付方式
+     */
+    private int ordered_pay_type = -100;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,10 +82,10 @@ public class RechargeActivity extends MyBaseActivity implements IRechargeView {
 
     @Override
     public void onGetPayOrderSucceed(RechargeBean data) {
-        // pay_type is read when the order comes back, so the payment uses whatever method is
-        // selected at that moment. Only 1 and 2 start a payment here; any other value does
+        // The method recorded when the order was requested is used, so the payment matches the
+        // order. Only 1 and 2 start a payment here; any other value does
         // nothing.
-        switch (pay_type) {
+        switch (ordered_pay_type) {
             case 1:
                 AlipayUtil util = new AlipayUtil(mContext);
                 util.pay(mContext, getUserId_2(), data.getOrderCode(), new AlipayUtil.PayCallBack() {
@@ -146,7 +150,8 @@ public class RechargeActivity extends MyBaseActivity implements IRechargeView {
             } else {
                 // The amount goes to the presenter as the typed text, together with the selected
                 // pay type.
-                presenter.getPayOrder(getUserId_2(), profit, pay_type);
+                ordered_pay_type = pay_type;
+                presenter.getPayOrder(getUserId_2(), profit, ordered_pay_type);
             }
         }
     }
