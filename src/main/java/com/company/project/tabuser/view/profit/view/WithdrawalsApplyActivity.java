@@ -140,6 +140,8 @@ public class WithdrawalsApplyActivity extends MyBaseActivity implements IWithdra
                     } else {
                         presenter.qureyAppPoundage(price);
                     }
+                } else {
+                    tvPoundage.setText("");
                 }
             }
         });
@@ -191,13 +193,14 @@ public class WithdrawalsApplyActivity extends MyBaseActivity implements IWithdra
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only resultCode 100 is handled, and requestCode is not checked. The new card replaces
-        // data, so it is the one publishData sends. The full card number is shown here, not the
-        // last-four form.
+        // data, so it is the one publishData sends. The card number is shown in the last-four
+        // form, as at first load.
         if (resultCode == 100) {
             this.data = (CardInfoBean) data.getSerializableExtra("data");
             ImageManager.Load(this.data.getBankIcon(), imgBankPortrait);
             tvBankName.setText(this.data.getBankName());
-            tvBankIdentifier.setText(this.data.getCardNum());
+            String cardNum = this.data.getCardNum();
+            tvBankIdentifier.setText("尾号" + cardNum.substring(cardNum.length() - 4, cardNum.length()) + "储蓄卡");
         }
     }
 }
