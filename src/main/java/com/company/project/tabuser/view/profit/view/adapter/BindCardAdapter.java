@@ -149,18 +149,18 @@ public class BindCardAdapter extends BaseSwipeAdapter {
     }
 
     private void deleteMyRecord(int position) {
-        // The id is read before the local removal below shifts the positions.
-        RequestClient.unBindBankCard(context, dataList.get(position).getId(), AppData.getInstance().getUserId(), new RequestCallback<JSONObject>() {
+        // The card is captured now, so a later change of positions does not matter.
+        final CardInfoBean bean = dataList.get(position);
+        RequestClient.unBindBankCard(context, bean.getId(), AppData.getInstance().getUserId(), new RequestCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 if (JSONParseUtils.isSuccessRequest(context, response)) {
                     Toast.makeText(context, "银行卡解绑成功", Toast.LENGTH_SHORT).show();
+                    //移除本地数据
+                    removeProduct(bean);
                 }
             }
         });
-        //移除本地数据
-        dataList.remove(position);
-        notifyDataSetChanged();
     }
 
     public void setCallBackListener(CallBackListener listener) {
