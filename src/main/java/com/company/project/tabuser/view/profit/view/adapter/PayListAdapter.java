@@ -48,6 +48,8 @@ public class PayListAdapter extends MyBaseAdapter {
             viewHolder.chackPay.setVisibility(View.INVISIBLE);
             viewHolder.payName.setText("余额不足(剩余¥" + data.getMoney() + ")");
             viewHolder.payName.setTextColor(context.getResources().getColor(R.color.text_gray));
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }else{
             viewHolder.payName.setText(data.getName());
             viewHolder.payName.setTextColor(context.getResources().getColor(R.color.font_color));
@@ -57,7 +59,7 @@ public class PayListAdapter extends MyBaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (pay_type != -1||pay_type != position) {
+                if (pay_type != position) {
                     onSelectedListener.Selecte(data);
                     // Only the clicked row's icon is changed here. Other rows update the next time
                     // getView draws them.
