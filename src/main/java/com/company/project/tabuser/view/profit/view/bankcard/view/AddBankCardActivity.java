@@ -129,7 +129,7 @@ public class AddBankCardActivity extends MyBaseActivity implements IAddCardView 
     if ((isValid())) {
       if (isValid()) {
         // The length is compared on the stripped value, not the typed text.
-        if (count.length() == numCount) {
+        if (count.length() > 0 && count.length() == numCount) {
           mAddCardPresenter.addCard(id, getUserId_2(), userName, count);
         } else {
           showToast("请输入" + numCount + "位银行账号");
