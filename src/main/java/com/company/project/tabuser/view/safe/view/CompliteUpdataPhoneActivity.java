@@ -162,4 +162,10 @@ public class CompliteUpdataPhoneActivity extends MyBaseActivity implements IComl
         // data must be non-null here. Null content is handled in loadWebData.
         loadWebData(data.getContent());
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
