@@ -159,4 +159,10 @@ public class UpdataPhoneActivity extends MyBaseActivity implements IUpdataPhoneV
     public void onGetPrompt(PromptData promptData) {
         loadWebData(promptData.getContent());
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
