@@ -113,8 +113,8 @@ public class PersonalInfoActivity extends MyBaseCameraActivity implements IUserI
         mUserName.setFocusable(true);
         //比较当前日期与昵称时间，判断是否允许修改昵称
         flag = DateUtil.compare1DateGraterThan2Date(currentTime, user.nameTime);
-        mUserName.setEnabled(false);
-        mUserName.setFocusable(false);
+        mUserName.setEnabled(flag);
+        mUserName.setFocusable(flag);
         initpersonInfo();
         mUserInfoPresenter = new UserInfoPresenter(mContext, this);
     }
@@ -172,8 +172,8 @@ public class PersonalInfoActivity extends MyBaseCameraActivity implements IUserI
         //获取昵称
         final String user_Name = getText(mUserName);
         final String user_Birth;
-        //原生日为默认值1970-01-01时沿用该值
-        if ("1970-01-01".equals(AppData.getInstance().getUser().birthday)) {
+        //原生日为默认值1970-01-01且未选择新日期时沿用该值
+        if ("1970-01-01".equals(AppData.getInstance().getUser().birthday) && TextUtils.isEmpty(getText(mUserBirthday))) {
             user_Birth = "1970-01-01";
         } else {
             user_Birth = getText(mUserBirthday);
@@ -190,7 +190,11 @@ public class PersonalInfoActivity extends MyBaseCameraActivity implements IUserI
                     // When flag is false, the nickname must equal the stored one, or no field at
                     // all is sent.
                     if (flag) {
-                        mUserInfoPresenter.onLoadUserInfoSuccess(getUserId_2(), user_Name, sex, user_Birth, img);
+                        if (user_Name.length() > 14) {
+                            showToast("你输入的字数已经超过14个");
+                        } else {
+                            mUserInfoPresenter.onLoadUserInfoSuccess(getUserId_2(), user_Name, sex, user_Birth, img);
+                        }
                     } else {
                         if (!user.userName.equals(user_Name)) {
                             showToast("昵称暂时不能修改");
