@@ -260,6 +260,9 @@ public class ArticleDetailsActivity extends MyBaseActivity implements PullToRefr
             case R.id.thumb_up://点赞
                 // Toggles on the last loaded praise state: 0 sends a praise, any other value a
                 // cancel. The count shown changes only in the success callbacks.
+                if (cruArticleDatailInfo == null) {
+                    break;
+                }
                 isPrase = cruArticleDatailInfo.getIsPrise();
                 if (isPrase == 0) {//未赞就点赞，已赞就取消赞
                     mTryArticleDetailPresenter.onColumnArticlePraise(getUserId_2(), culome_detail_id);
