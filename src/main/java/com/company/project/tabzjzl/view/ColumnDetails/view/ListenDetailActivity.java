@@ -328,11 +328,13 @@ public class ListenDetailActivity extends MyBaseActivity implements MusicControl
     public void onLoadSuccessionListener(ArticleLists mArticleLists) {
         List<EveryDaySeeInfo> mEveryDaySeeInfos = mArticleLists.getEveryDaySeeInfos();
         musicControl.addMusicList(mEveryDaySeeInfos);
-        // The player is pointed at the entry the screen was opened with before playback is
-        // toggled.
-        int musicIndex = musicControl.getMusicIndex(curMusic.getId());
-        musicControl.setCurrentMusicIndex(musicIndex);
-        playOrStop();
+        // On the first page, the player is pointed at the entry the screen was opened with
+        // before playback is toggled. A later page only adds entries.
+        if (pageNum == 1) {
+            int musicIndex = musicControl.getMusicIndex(curMusic.getId());
+            musicControl.setCurrentMusicIndex(musicIndex);
+            playOrStop();
+        }
     }
 
     @Override
@@ -378,8 +380,8 @@ public class ListenDetailActivity extends MyBaseActivity implements MusicControl
     @Override
     public void loadMoreMusic() {
         // With pageSize 15 and pageNum 1, the next page is requested only once the player holds
-        // more than 15 entries.
-        if (musicControl.getMusicSize() > pageSize * pageNum) {
+        // 15 or more entries.
+        if (musicControl.getMusicSize() >= pageSize * pageNum) {
             pageNum++;
             loadData(curMusic.getColumnId(), getUserId_2(), "1", pageNum, pageSize, ordertype);
         }
