@@ -113,6 +113,8 @@ public class ReportActivity extends MyBaseActivity implements IReportView {
             showToast("举报内容不能为空");
         } else if (temp.length() > 100) {
             showToast("你输入的字数已经超过100个");
+        } else if (typeid == null) {
+            showToast("请选择举报类型");
         } else {
             mReportPresenter.onReportSuccess(articleId, typeid, getUserId_2(), temp);
         }
