@@ -234,6 +234,9 @@ public class SubScribArticleDetailActivity extends MyBaseActivity implements Pul
                 break;
             case R.id.thumb_up:
                 // 点赞
+                if (cruArticleDatailInfo == null) {
+                    break;
+                }
                 int isPrise = cruArticleDatailInfo.getIsPrise();
                 if (isPrise == 0) {
                     flag = 1;
