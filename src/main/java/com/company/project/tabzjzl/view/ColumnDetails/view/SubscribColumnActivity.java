@@ -144,15 +144,18 @@ public class SubscribColumnActivity extends MyBaseActivity implements PullToRefr
 
         // First load of the see tab, which always sends hasVoice "0"; the listen tab sends "1".
         loadSeeData(columnId,getUserId_2(),"0",see_pageNum,see_pageSize,ordertype);
+        mSeeLoadPending = true;
     }
 
     private Handler handler = new Handler();
+    /** Set when init has already requested the see tab, so the first onResume does not ask again. */
+    private boolean mSeeLoadPending;
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current tab with its stored page number every time the activity comes back
-        // to the front.
+        // Reloads the current tab from page 1 every time the activity comes back to the front,
+        // except when init has just requested the see tab.
         selectCurrentItem(index);
         // Called before the delayed listen refresh is posted, so that redraw happens after this
         // call has returned.
@@ -179,11 +182,17 @@ public class SubscribColumnActivity extends MyBaseActivity implements PullToRefr
             mSeeListview.setVisibility(View.VISIBLE);
             mArrange.setVisibility(View.VISIBLE);
             mListenListview.setVisibility(View.GONE);
-            loadSeeData(columnId,getUserId_2(),"0",see_pageNum,see_pageSize,ordertype);
+            if (mSeeLoadPending) {
+                mSeeLoadPending = false;
+            } else {
+                see_pageNum = 1;
+                loadSeeData(columnId,getUserId_2(),"0",see_pageNum,see_pageSize,ordertype);
+            }
         }else {
             mSeeListview.setVisibility(View.GONE);
             mArrange.setVisibility(View.GONE);
             mListenListview.setVisibility(View.VISIBLE);
+            listen_pageNum = 1;
             loadListenData(columnId,getUserId_2(),"1",listen_pageNum,listen_pageSize,ordertype);
         }
     }
@@ -253,8 +262,11 @@ public class SubscribColumnActivity extends MyBaseActivity implements PullToRefr
             num_page = mArticleLists.getTotal();
             mUpdata.setText("已更新"+num_page+"篇文章");
         }else {
-            // An empty or missing list leaves the see adapter as it was and shows a count of 0.
-            num_page = 0;
+            // An empty or missing list leaves the see adapter as it was and ends pull-up. The count
+            // shows 0 only when it was page 1.
+            mPullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            if (see_pageNum <= 1)
+                num_page = 0;
             mUpdata.setText("已更新"+num_page+"篇文章");
         }
     }
@@ -285,9 +297,12 @@ public class SubscribColumnActivity extends MyBaseActivity implements PullToRefr
             num_page = mArticleLists.getTotal();
             mUpdata.setText("已更新"+num_page+"篇文章");
         }else {
-            // For the listen tab, an empty result is still handed to setDatas, unlike the see tab.
-            mSuccessionListenAdapter.setDatas(mEveryDaySeeInfos);
-            num_page = 0;
+            // For the listen tab, an empty page 1 is still handed to setDatas, unlike the see tab.
+            mPullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            if (listen_pageNum <= 1) {
+                mSuccessionListenAdapter.setDatas(mEveryDaySeeInfos);
+                num_page = 0;
+            }
             mUpdata.setText("已更新"+num_page+"篇文章");
         }
     }
