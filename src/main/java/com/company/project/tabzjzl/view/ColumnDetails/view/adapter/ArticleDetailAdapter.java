@@ -118,17 +118,20 @@ public class ArticleDetailAdapter extends MyBaseAdapter<CommentListInfo> {
             // becomes 6 after a like.
             final int praiseNum = curCommentListInfo.getPraiseNum();
             int isPrise = curCommentListInfo.getIsPrise();
+            final CommentListInfo clickedInfo = curCommentListInfo;
             if (isPrise == 0) {
                 RequestClient.queryColumnArticleCommentPraise(context, AppData.getInstance().getUserId(), curCommentListInfo.getId(), new RequestCallback<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         if (JSONParseUtils.isSuccessRequest(context, response)) {
-                            curCommentListInfo.setPraiseNum(praiseNum + 1);
-                            thumb_up.setBackgroundResource(R.mipmap.icon_thumb_up_red);
-                            prase_num.setText(curCommentListInfo.getPraiseNum() + "");
-                            prase_num.setTextColor(Color.parseColor("#F85F48"));
+                            clickedInfo.setPraiseNum(praiseNum + 1);
+                            if (curCommentListInfo == clickedInfo) {
+                                thumb_up.setBackgroundResource(R.mipmap.icon_thumb_up_red);
+                                prase_num.setText(clickedInfo.getPraiseNum() + "");
+                                prase_num.setTextColor(Color.parseColor("#F85F48"));
+                            }
                             // Flipping the flag makes the next click send the opposite request.
-                            curCommentListInfo.setIsPrise(1);
+                            clickedInfo.setIsPrise(1);
                         }
                     }
                 });
@@ -137,11 +140,13 @@ public class ArticleDetailAdapter extends MyBaseAdapter<CommentListInfo> {
                     @Override
                     public void onResponse(JSONObject response) {
                         if (JSONParseUtils.isSuccessRequest(context, response)) {
-                            curCommentListInfo.setPraiseNum(praiseNum - 1);
-                            thumb_up.setBackgroundResource(R.mipmap.thumb_up_2x);
-                            prase_num.setText(curCommentListInfo.getPraiseNum() + "");
-                            prase_num.setTextColor(Color.parseColor("#000000"));
-                            curCommentListInfo.setIsPrise(0);
+                            clickedInfo.setPraiseNum(praiseNum - 1);
+                            if (curCommentListInfo == clickedInfo) {
+                                thumb_up.setBackgroundResource(R.mipmap.thumb_up_2x);
+                                prase_num.setText(clickedInfo.getPraiseNum() + "");
+                                prase_num.setTextColor(Color.parseColor("#000000"));
+                            }
+                            clickedInfo.setIsPrise(0);
                         }
                     }
                 });
