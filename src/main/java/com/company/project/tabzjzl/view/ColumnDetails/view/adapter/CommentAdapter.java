@@ -145,6 +145,7 @@ public class CommentAdapter extends MyBaseAdapter<CommentInfo> {
             // Captured at click time; e.g. a count of 3 becomes 4 on a successful like or 2 on a
             // successful cancel.
             final int praiseNum = curCommentListInfo.getPraiseNum();
+            final CommentInfo clicked = curCommentListInfo;
             int isPrise = curCommentListInfo.getIsPrise();
             switch (v.getId()) {
                 case R.id.thumb_up:
@@ -155,10 +156,10 @@ public class CommentAdapter extends MyBaseAdapter<CommentInfo> {
                             public void onResponse(JSONObject response) {
                                 if (JSONParseUtils.isSuccessRequest(context, response)) {
                                     thumb_up.setBackgroundResource(R.mipmap.icon_thumb_up_red);
-                                    curCommentListInfo.setPraiseNum(praiseNum + 1);
-                                    prise_num.setText(curCommentListInfo.getPraiseNum() + "");
+                                    clicked.setPraiseNum(praiseNum + 1);
+                                    prise_num.setText(clicked.getPraiseNum() + "");
                                     prise_num.setTextColor(Color.parseColor("#F85F48"));
-                                    curCommentListInfo.setIsPrise(1);
+                                    clicked.setIsPrise(1);
                                 }
                                 // Refreshes the list after every response, successful or not.
                                 notifyDataSetChanged();
@@ -170,10 +171,10 @@ public class CommentAdapter extends MyBaseAdapter<CommentInfo> {
                             public void onResponse(JSONObject response) {
                                 if (JSONParseUtils.isSuccessRequest(context, response)) {
                                     thumb_up.setBackgroundResource(R.mipmap.thumb_up_2x);
-                                    curCommentListInfo.setPraiseNum(praiseNum - 1);
-                                    prise_num.setText(curCommentListInfo.getPraiseNum() + "");
+                                    clicked.setPraiseNum(praiseNum - 1);
+                                    prise_num.setText(clicked.getPraiseNum() + "");
                                     prise_num.setTextColor(Color.parseColor("#000000"));
-                                    curCommentListInfo.setIsPrise(0);
+                                    clicked.setIsPrise(0);
                                 }
                                 notifyDataSetChanged();
                             }
