@@ -175,6 +175,7 @@ public class EverydaySeeColumnAdapter extends MyBaseAdapter<EveryDaySeeInfo> {
         @Override
         public void onClick(View v) {
             // Captured at click time; a like turns a count of 7 into 8, a cancel turns it into 6.
+            final EveryDaySeeInfo clickedInfo = curEveryDaySeeInfo;
             final int isPrise = curEveryDaySeeInfo.getIsPrise();
             final int praiseCount = curEveryDaySeeInfo.getPraiseCount();
             switch (v.getId()) {
@@ -195,11 +196,13 @@ public class EverydaySeeColumnAdapter extends MyBaseAdapter<EveryDaySeeInfo> {
                             @Override
                             public void onResponse(JSONObject response) {
                                 if (JSONParseUtils.isSuccessRequest(context, response)) {
-                                    try_read_up.setBackgroundResource(R.mipmap.icon_thumb_up_red);
-                                    curEveryDaySeeInfo.setPraiseCount(praiseCount + 1);
-                                    thumb_up_num.setText(curEveryDaySeeInfo.getPraiseCount() + "");
-                                    thumb_up_num.setTextColor(Color.parseColor("#F85F48"));
-                                    curEveryDaySeeInfo.setIsPrise(1);
+                                    clickedInfo.setPraiseCount(praiseCount + 1);
+                                    clickedInfo.setIsPrise(1);
+                                    if (curEveryDaySeeInfo == clickedInfo) {
+                                        try_read_up.setBackgroundResource(R.mipmap.icon_thumb_up_red);
+                                        thumb_up_num.setText(clickedInfo.getPraiseCount() + "");
+                                        thumb_up_num.setTextColor(Color.parseColor("#F85F48"));
+                                    }
                                 }
                             }
                         });
@@ -208,11 +211,13 @@ public class EverydaySeeColumnAdapter extends MyBaseAdapter<EveryDaySeeInfo> {
                             @Override
                             public void onResponse(JSONObject response) {
                                 if (JSONParseUtils.isSuccessRequest(context, response)) {
-                                    try_read_up.setBackgroundResource(R.mipmap.thumb_up_2x);
-                                    curEveryDaySeeInfo.setPraiseCount(praiseCount - 1);
-                                    thumb_up_num.setText(curEveryDaySeeInfo.getPraiseCount() + "");
-                                    thumb_up_num.setTextColor(Color.parseColor("#000000"));
-                                    curEveryDaySeeInfo.setIsPrise(0);
+                                    clickedInfo.setPraiseCount(praiseCount - 1);
+                                    clickedInfo.setIsPrise(0);
+                                    if (curEveryDaySeeInfo == clickedInfo) {
+                                        try_read_up.setBackgroundResource(R.mipmap.thumb_up_2x);
+                                        thumb_up_num.setText(clickedInfo.getPraiseCount() + "");
+                                        thumb_up_num.setTextColor(Color.parseColor("#000000"));
+                                    }
                                 }
                             }
                         });
