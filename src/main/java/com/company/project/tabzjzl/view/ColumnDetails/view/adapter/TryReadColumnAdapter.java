@@ -105,6 +105,7 @@ public class TryReadColumnAdapter extends MyBaseAdapter<TryReadColumnInfo> {
             // The count is read at click time, and each reply sets it relative to that value. For
             // example, 7 becomes 8 after a successful praise.
             int praiseCount = curTryReadColumnInfo.getPraiseCount();
+            final TryReadColumnInfo clickedInfo = curTryReadColumnInfo;
             switch (v.getId()) {
                 case R.id.try_read_up: {
                     // The request is chosen by the current flag. The flag flips only inside a
@@ -115,13 +116,15 @@ public class TryReadColumnAdapter extends MyBaseAdapter<TryReadColumnInfo> {
                             @Override
                             public void onResponse(JSONObject response) {
                                 if (JSONParseUtils.isSuccessRequest(context, response)) {
-                                    try_read_up.setBackgroundResource(R.mipmap.icon_thumb_up_red);
-                                    curTryReadColumnInfo.setPraiseCount(praiseCount + 1);
-                                    thumb_up_num.setText(curTryReadColumnInfo.getPraiseCount() + "");
-                                    thumb_up_num.setTextColor(Color.parseColor("#F85F48"));
+                                    clickedInfo.setPraiseCount(praiseCount + 1);
                                     // The flag is updated on the item as well as on the views, so
                                     // the next bind and the next click see the new state.
-                                    curTryReadColumnInfo.setIsPraise(1);
+                                    clickedInfo.setIsPraise(1);
+                                    if (clickedInfo == curTryReadColumnInfo) {
+                                        try_read_up.setBackgroundResource(R.mipmap.icon_thumb_up_red);
+                                        thumb_up_num.setText(clickedInfo.getPraiseCount() + "");
+                                        thumb_up_num.setTextColor(Color.parseColor("#F85F48"));
+                                    }
                                 }
                             }
                         });
@@ -130,11 +133,13 @@ public class TryReadColumnAdapter extends MyBaseAdapter<TryReadColumnInfo> {
                             @Override
                             public void onResponse(JSONObject response) {
                                 if (JSONParseUtils.isSuccessRequest(context, response)) {
-                                    try_read_up.setBackgroundResource(R.mipmap.thumb_up_2x);
-                                    curTryReadColumnInfo.setPraiseCount(praiseCount - 1);
-                                    thumb_up_num.setText(curTryReadColumnInfo.getPraiseCount() + "");
-                                    thumb_up_num.setTextColor(Color.parseColor("#000000"));
-                                    curTryReadColumnInfo.setIsPraise(0);
+                                    clickedInfo.setPraiseCount(praiseCount - 1);
+                                    clickedInfo.setIsPraise(0);
+                                    if (clickedInfo == curTryReadColumnInfo) {
+                                        try_read_up.setBackgroundResource(R.mipmap.thumb_up_2x);
+                                        thumb_up_num.setText(clickedInfo.getPraiseCount() + "");
+                                        thumb_up_num.setTextColor(Color.parseColor("#000000"));
+                                    }
                                 }
                             }
                         });
