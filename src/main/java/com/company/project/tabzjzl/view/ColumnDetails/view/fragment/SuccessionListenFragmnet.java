@@ -98,6 +98,8 @@ public class SuccessionListenFragmnet extends MyBaseFragment implements ISuccess
         mSuccessionListenerPresenter = new SuccessionListenerPresenter(mContext, this);
         mSuccessionListenAdapter = new SuccessionListenAdapter(mContext);
         mRefreshListView.setAdapter(mSuccessionListenAdapter);
+        // the new adapter is empty, so start again from the first page
+        pageNum = 1;
 
         loadData(columnId, getUserId(), hasVoice, pageNum, pageSize, ordertype);
     }
