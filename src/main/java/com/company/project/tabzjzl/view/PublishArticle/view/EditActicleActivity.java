@@ -341,6 +341,7 @@ public class EditActicleActivity extends MyBaseCameraActivity implements IPublis
                 fragmentRecord.setVisibility(View.GONE);
                 record.setVisibility(View.VISIBLE);
                 videoTime = 0;
+                voiceUrl = null;
                 if (luyinPopwindow != null) {
                     luyinPopwindow.resetRecordUi();
                 }
