@@ -379,12 +379,11 @@ public class PublishActicleActivity extends MyBaseCameraActivity implements IPub
                     // From here imageCover holds the uploaded url, not the local file.
                     imageCover = netimageurls.get(0);
                     // With a recording, publishing waits for upLoadSuccess, which supplies the
-                    // uploaded audio url. Without one, voiceUrl is passed unchanged and may be
-                    // null.
+                    // uploaded audio url. Without one, no voice url is passed.
                     if (videoTime > 0) {//有语音上传语音，然后再发表
                         presenter.uploadAudioFile(voiceUrl, "aac");
                     } else {
-                        presenter.pulish(getUserId_2(), voiceUrl, name, summary, imageCover, viewType.toString(), videoTime);
+                        presenter.pulish(getUserId_2(), null, name, summary, imageCover, viewType.toString(), videoTime);
                     }
                 }
 
