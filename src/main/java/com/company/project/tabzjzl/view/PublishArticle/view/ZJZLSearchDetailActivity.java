@@ -111,7 +111,7 @@ public class ZJZLSearchDetailActivity extends MyBaseActivity implements ISearchV
      * 添加监听
      */
     private void addListener() {
-        etSearch.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+        etSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -222,14 +222,14 @@ public class ZJZLSearchDetailActivity extends MyBaseActivity implements ISearchV
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         pageNum = 1;
-        // Reloads with the current box text, which may differ from the last submitted keyword.
-        loadData(getUserId_2(), content, typeId, pageNum, pageSize);
+        // Reloads the last submitted keyword, as the next pages do.
+        loadData(getUserId_2(), keyword, typeId, pageNum, pageSize);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // pageNum was already advanced by the last full page, so this asks for the next one.
-        loadData(getUserId_2(), content, typeId, pageNum, pageSize);
+        loadData(getUserId_2(), keyword, typeId, pageNum, pageSize);
     }
 
     @Override
