@@ -211,7 +211,8 @@ public class LuyinPopWindow extends BasePopWindow implements AudioPlayUtils.OnPl
                         recordUtils.startRecord(AUDIO_STORAGE_PATH);
                         break;
                     case MotionEvent.ACTION_UP:
-                        // Release stops the recorder started by the matching press.
+                    case MotionEvent.ACTION_CANCEL:
+                        // Release or cancel stops the recorder started by the matching press.
                         recordUtils.stopRecord();
                         break;
                 }
@@ -255,8 +256,10 @@ public class LuyinPopWindow extends BasePopWindow implements AudioPlayUtils.OnPl
      * 重置录制界面
      */
     public void resetRecordUi() {
-        // Deletes the current file before showing the record prompt again.
+        // Deletes and forgets the current file before showing the record prompt again.
         deleteAudioFile(AUDIO_STORAGE_PATH);
+        AUDIO_STORAGE_PATH = "";
+        totalTime = 0;
         tvTime.setText("长按录音");
         ivRecord.setVisibility(View.VISIBLE);
         ivPlaying.setVisibility(View.GONE);
