@@ -590,6 +590,7 @@ public class ZjzlFragment extends MyBaseFragment implements IExpertsColumnInfoVi
         // Cleared and redrawn before reloading, because the banner callback appends rather than
         // replaces.
         banners.clear();
+        ivBan.setVisibility(View.GONE);
         mZjzlBanAdapter.notifyDataSetChanged();
         mExpertsColumnPresenter.loadBanner();
     }
