@@ -95,7 +95,7 @@ public class FinanceSearchDetailActivity extends MyBaseActivity implements IFina
     }
 
     private void addListener() {
-        etSearch.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+        etSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
         //搜索栏文字监听
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
