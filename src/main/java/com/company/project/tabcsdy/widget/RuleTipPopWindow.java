@@ -44,9 +44,8 @@ public class RuleTipPopWindow extends BasePopWindow implements OnClickListener {
 	}
 
 	private void initData() {
-		// content is HTML. The charset is given in the MIME type, so the encoding argument is left
-		// null.
-		webview.loadData(WebViewUtil.initWebViewFor19(content), "text/html;charset=UTF-8",null);
+		// content is HTML, taken as-is in UTF-8 rather than URL-encoded.
+		webview.loadDataWithBaseURL(null, WebViewUtil.initWebViewFor19(content), "text/html", "UTF-8", null);
 	}
 
 	private void initView() {

@@ -68,9 +68,9 @@ public class RechargeHelpActivity extends MyBaseActivity {
                             return true;
                         }
                     });
-                    // content is HTML text, not a URL. loadData renders it with the UTF-8 charset
-                    // named in the MIME type.
-                    webview.loadData(WebViewUtil.initWebViewFor19(content), "text/html;charset=UTF-8", null);
+                    // content is HTML text, not a URL. It is rendered as-is in UTF-8 rather than
+                    // URL-encoded.
+                    webview.loadDataWithBaseURL(null, WebViewUtil.initWebViewFor19(content), "text/html", "UTF-8", null);
                 }
             }
         });

@@ -63,9 +63,9 @@ public class ExplainActivity extends MyBaseActivity {
                             return true;
                         }
                     });
-                    // UTF-8 is declared in the MIME type so non-ASCII text renders. A null
-                    // encoding means the data is not base64.
-                    webView.loadData(WebViewUtil.initWebViewFor19(data), "text/html;charset=UTF-8", null);
+                    // The UTF-8 encoding lets non-ASCII text render, and the data is taken as-is
+                    // rather than URL-encoded.
+                    webView.loadDataWithBaseURL(null, WebViewUtil.initWebViewFor19(data), "text/html", "UTF-8", null);
                 }
             }
         });
