@@ -123,7 +123,7 @@ public class FinanceActivity extends MyBaseActivity implements IFinanceView, Pul
     private String keyword = "";
 
     private void addListener() {
-        mEdit.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
+        mEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE);
         mEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
