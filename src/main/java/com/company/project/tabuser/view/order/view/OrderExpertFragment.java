@@ -54,6 +54,7 @@ public class OrderExpertFragment extends MyBaseFragment implements IOrderExpertV
     private void initView() {
         presenter = new OrderExpertPresenter(getActivity());
         presenter.setiOrderExpertView(this);
+        pageNum = 1;
         presenter.loadData(getUserId(), pageNum);
         adapter = new OrderExpertAdapter(getActivity());
         listView = refreshListView.getRefreshableView();

@@ -81,6 +81,7 @@ public class OrderFinanceFragment extends MyBaseFragment implements
         presenter.setOrderFinanceView(this);//设置接口
         // The request goes out before the adapter below is created, so onLoadSucceed must not
         // arrive before initView returns.
+        pageNum = 1;
         presenter.loadData(getUserId(), pageNum, type, condition);//加载数据
 
         // Both directions are open until the first result arrives. After that, onLoadSucceed

@@ -66,6 +66,7 @@ public class OrderForumFragment extends MyBaseFragment implements
         presenter.setiOrderForumView(this); //绑定视图
         // The request goes out before the adapter below exists, so onLoadSucceed must not arrive
         // before initView returns.
+        pageNum = 1;
         presenter.loadData(getUserId(), pageNum, type);//加载数据
 
         adatper = new OrderForumAdatper(getContext());//初始化适配器

@@ -62,6 +62,7 @@ public class OrderWeeklyFragment extends MyBaseFragment implements
         presenter.setiOrderWeeklyView(this);//设置绑定
         // The request goes out before the adapter below exists, so onLoadSucceed must not arrive
         // before initView returns.
+        pageNum = 1;
         presenter.loadData(getUserId(), pageNum, type);//加载数据
         adatper = new OrderWeekAdatper(getContext());//适配器初始化
         adatper.setDatas(data);

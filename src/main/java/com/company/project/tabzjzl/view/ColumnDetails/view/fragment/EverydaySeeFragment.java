@@ -94,6 +94,7 @@ public class EverydaySeeFragment extends MyBaseFragment implements IEveryDaySeeI
         mEverydaySeePresenter = new EverydaySeePresenter(mContext, this);
         mEverydaySeeColumnAdapter = new EverydaySeeColumnAdapter(mContext);
         mRefreshListView.setAdapter(mEverydaySeeColumnAdapter);
+        pageNum = 1;
         loadData(columnId, getUserId(), hasVoice, pageNum, pageSize, ordertype);
     }
 
