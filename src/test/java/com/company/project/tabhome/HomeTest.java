@@ -30,6 +30,8 @@ public class HomeTest extends HomeTestSupport {
     private static Activity openHome() throws Exception {
         Activity main = open(MainActivity.class, new Intent());
         await(() -> sectionsLoaded(main));
+        // The bonus may still be on its way, and a repeat of it within 500 ms would be dropped.
+        awaitAnswers();
         return main;
     }
 
