@@ -70,6 +70,15 @@ public class ExpertPageTest extends CsdyTestSupport {
     }
 
     @Test
+    public void theExpertGetsNoAskAreaOnTheOwnPage() throws Exception {
+        Object id = expert("答疑专家1");
+        signIn(id);
+        ZjdylbActivity page = open(id, "答疑专家1");
+        assertEquals(View.GONE, page.findViewById(R.id.tw_root_layout).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_gz).getVisibility());
+    }
+
+    @Test
     public void freeQuestionsToAnExpertRunOut() throws Exception {
         signIn(3);
         Object id = expert("答疑专家3");

@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.company.project.R;
+import com.company.project.tabcsdy.model.CsdyMorePersonItem;
 import com.company.project.tabcsdy.view.MorePersonActivity;
 import com.company.project.tabcsdy.view.MoreQuestionActivity;
 import com.company.project.tabcsdy.view.SearchActivity;
@@ -67,6 +68,25 @@ public class SearchTest extends CsdyTestSupport {
         pull(list, true);
         await(() -> list.getMode() == Mode.PULL_FROM_START);
         assertEquals(20, rowsOf(list).getCount());
+
+        // A new search starts again at its first page: 个税问题2 and 个税问题20.
+        EditText input = more.findViewById(R.id.et_search);
+        input.setText("个税问题2");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rowsOf(list).getCount() == 2);
+    }
+
+    @Test
+    public void followsAnExpertFromTheHotList() throws Exception {
+        signIn(3);
+        SearchActivity entry = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ListView hot = entry.findViewById(R.id.mylistview_rwzj);
+        await(() -> hot.getAdapter().getCount() == 3);
+        CsdyMorePersonItem expert = (CsdyMorePersonItem) hot.getAdapter().getItem(0);
+        int follows = rows("focus", "professorId", expert.id).size();
+        click(row(hot, 0).findViewById(R.id.ll_gz));
+        await(() -> rows("focus", "professorId", expert.id).size() == follows + 1);
+        await(() -> (expert.attentionCount + 1 + "人关注").equals(text(row(hot, 0), R.id.tv_num_gz)));
     }
 
     @Test

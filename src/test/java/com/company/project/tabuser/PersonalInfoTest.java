@@ -24,6 +24,7 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,16 +85,31 @@ public class PersonalInfoTest extends UserTestSupport {
     }
 
     @Test
+    public void aFirstBirthdayIsSaved() throws Exception {
+        member(1).put("birthday", "1970-01-01");
+        PersonalInfoActivity activity = open(1);
+        assertEquals("", text(activity, R.id.user_birthday));
+        click(activity, R.id.relative_user_birthday);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        String picked = text(activity, R.id.user_birthday);
+        click(activity, R.id.save);
+        await(activity::isFinishing);
+        assertEquals(picked, member(1).get("birthday"));
+    }
+
+    @Test
     public void nameIsRefusedWhileLockedOrTooLong() throws Exception {
         String id = newMember("13900000061", "");
         member(id).put("nameTime", "2099-01-01 00:00:00");
         PersonalInfoActivity activity = open(id);
+        assertFalse(activity.findViewById(R.id.user_name).isEnabled());
         type(activity, R.id.user_name, "another");
         click(activity, R.id.save);
         assertEquals("昵称暂时不能修改", ShadowToast.getTextOfLatestToast());
 
         member(id).put("nameTime", "2017-01-01 00:00:00");
         activity = open(id);
+        assertTrue(activity.findViewById(R.id.user_name).isEnabled());
         type(activity, R.id.user_name, "一二三四五六七八九十一二三四五");
         click(activity, R.id.save);
         assertEquals("你输入的字数已经超过14个", ShadowToast.getTextOfLatestToast());
