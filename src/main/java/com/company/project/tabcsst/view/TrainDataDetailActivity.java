@@ -695,10 +695,10 @@ public class TrainDataDetailActivity extends MyBaseActivity implements ITrainDat
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // In landscape (0), Back returns to portrait (1) instead of finishing. Back always
-            // reports handled; other keys go to super.
-            if (videoPlayView.getCustomMediaContoller().getScreenOrientation(TrainDataDetailActivity.this) == 0) {
-                setRequestedOrientation(1);
+            // In landscape, Back returns to portrait instead of finishing. Back always reports
+            // handled; other keys go to super.
+            if (videoPlayView.getCustomMediaContoller().getScreenOrientation(TrainDataDetailActivity.this) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
             } else {
                 finish();

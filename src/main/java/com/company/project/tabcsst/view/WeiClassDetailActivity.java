@@ -713,7 +713,7 @@ public class WeiClassDetailActivity extends MyBaseActivity implements IWeiClassD
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean flag = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (videoPlayView.getCustomMediaContoller().getScreenOrientation(this) == 0) {
+            if (videoPlayView.getCustomMediaContoller().getScreenOrientation(this) == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else {
                 finishActivity();
