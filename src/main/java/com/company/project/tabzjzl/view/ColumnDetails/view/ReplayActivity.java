@@ -69,9 +69,8 @@ public class ReplayActivity extends MyBaseActivity implements IArticleCommentRep
     public void onLoadCommentReplySuccess() {
         Intent intent = new Intent();
         intent.setClass(mContext, CommentActivity.class);
-        // -1 equals Activity.RESULT_OK, which tells the calling comment screen that a reply was
-        // posted.
-        setResult(-1, intent);
+        // RESULT_OK tells the calling comment screen that a reply was posted.
+        setResult(RESULT_OK, intent);
         finish();
     }
 }
