@@ -105,14 +105,14 @@ public class MusicBar extends LinearLayout implements View.OnClickListener, Medi
      * 显示音频信息，不带id，地址原样使用
      * @param name
      * @param time
-     * @param musciUrl
+     * @param musicUrl
      */
-    public void showData1(String name, String time, String musciUrl) {
+    public void showData1(String name, String time, String musicUrl) {
         this.id = "";
         this.name = name;
         this.time = time;
-        this.musicUrl = musciUrl;
-        localFile = TextUtils.isEmpty(musciUrl) ? "" : getFiledirPath() + "/ztcs" + musciUrl.substring(musciUrl.lastIndexOf("/") + 1);
+        this.musicUrl = musicUrl;
+        localFile = TextUtils.isEmpty(musicUrl) ? "" : getFiledirPath() + "/ztcs" + musicUrl.substring(musicUrl.lastIndexOf("/") + 1);
         nameTv.setText(name);
         timeTv.setText(time);
     }
