@@ -45,8 +45,8 @@ public abstract class ServerTestSupport {
 
     /**
      * Signs out and resets what outlives a test in static fields: RequestClient drops a request
-     * repeated within 500 ms (the fake clock starts again in every test), and ButterKnife's click
-     * debounce flag stays off when a test ends right after a click.
+     * repeated within 500 ms of one still unanswered, and ButterKnife's click debounce flag stays
+     * off when a test ends right after a click.
      */
     @Before
     public void resetStatics() throws Exception {
