@@ -207,7 +207,7 @@ public class RequestClient {
 	public static void appMemberRegister(Context context, String phone, String changeCode, String userName, String password, RequestCallback<JSONObject>
 	        listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/appMemberRegister.do";
+		params.url = "https://app.service.example/app/appMemberRegister.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("phone", phone);
 		params.addParam("changeCode", changeCode);
@@ -221,7 +221,7 @@ public class RequestClient {
 	public static void appMemberPassword(Context context, String memberId, String phone, String changeCode, String password, RequestCallback<JSONObject>
 	        listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/appMemberPassword.do";
+		params.url = "https://app.service.example/app/appMemberPassword.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("phone", phone);
@@ -234,7 +234,7 @@ public class RequestClient {
 	// 参数：memberId、oldPassword、password
 	public static void updateAppMemberPassword(Context context, String memberId, String oldPassword, String password, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/updateAppMemberPassword.do";
+		params.url = "https://app.service.example/app/updateAppMemberPassword.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("oldPassword", CryptionUtil.des3(oldPassword));
@@ -246,7 +246,7 @@ public class RequestClient {
 	// phone changeCode
 	public static void appLogin(Context context, String phone, String changeCode, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/appMemberLogin.do";
+		params.url = "https://app.service.example/app/appMemberLogin.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("phone", phone);
 		params.addParam("changeCode", changeCode);
@@ -257,7 +257,7 @@ public class RequestClient {
 	// 参数：phone
 	public static void getValidateCode(Context context, final String phone, final RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getValidateCode.do";
+		params.url = "https://app.service.example/app/getValidateCode.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("phone", phone);
 		postRequest(context, params, listener);
@@ -266,7 +266,7 @@ public class RequestClient {
 	// 首页红点提示
 	public static void getUserBookIndex(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getUserBookIndex.do";
+		params.url = "https://app.service.example/app/getUserBookIndex.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -275,7 +275,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void certificateFeatureInit(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/certificateFeatureInit.do";
+		params.url = "https://app.service.example/app/certificateFeatureInit.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -285,7 +285,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void requestCsstHomeData(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getStudyDataIndex.do";
+		params.url = "https://app.service.example/app/getStudyDataIndex.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -296,7 +296,7 @@ public class RequestClient {
 	// 返回：文件路径
 	public static void mobileImageUpload(Context context, String data, String filetype, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://file.service.example//file_upload/mobileImageUpload.do";
+		params.url = "https://file.service.example//file_upload/mobileImageUpload.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("filetype", filetype);
 		params.addParam("data", data);
@@ -308,7 +308,7 @@ public class RequestClient {
 	public static void updateAppMemberInfo(Context context, String memberId, String memberName, String gender, String birthday, String iconUrl,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/updateAppMemberInfo.do";
+		params.url = "https://app.service.example/app/updateAppMemberInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("memberName", memberName);
@@ -322,7 +322,7 @@ public class RequestClient {
 	// 参数：userId、type(1.首页2.直播 3.微课堂 4.解惑 5.指定专家 6.答疑周刊 7.素材库)
 	public static void loadBanner(Context context, String userId, String type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://file.service.example/queryBanner.do";
+		params.url = "https://file.service.example/queryBanner.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("userId", userId);
 		params.addParam("type", type);
@@ -334,7 +334,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void certificateQuestionInit(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/certificateQuestionInit.do";
+		params.url = "https://app.service.example/app/certificateQuestionInit.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -344,7 +344,7 @@ public class RequestClient {
 	public static void certificateFeatureProfessor(Context context, String memberId, String realName, String description, String identityCard,
 	        String cardUrl, String certDesc, String certUrl, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/certificateFeatureProfessor.do";
+		params.url = "https://app.service.example/app/certificateFeatureProfessor.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("realName", realName);
@@ -361,7 +361,7 @@ public class RequestClient {
 	public static void certificateQuestionProfessor(Context context, String memberId, String goodAt, String description, String answerPrice,
 	        String listenPrice, String isFlag, String isTrace, String isFree, String isOpen, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/certificateQuestionProfessor.do";
+		params.url = "https://app.service.example/app/certificateQuestionProfessor.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("goodAt", goodAt);
@@ -381,7 +381,7 @@ public class RequestClient {
 	// 返回：文件路径
 	public static void mobileImageUpload(Context context, String userid, String data, String filetype, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://file.service.example//file_upload/mobileImageUpload.do";
+		params.url = "https://file.service.example//file_upload/mobileImageUpload.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("userid", userid);
 		params.addParam("filetype", filetype);
@@ -394,7 +394,7 @@ public class RequestClient {
 	// 返回：文件路径
 	public static void mobileFileUpload(Context context, String userid, List<File> fileList, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://file.service.example//file_upload/mobileImageUpload.do";
+		params.url = "https://file.service.example//file_upload/mobileImageUpload.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("userid", userid);
 		postFile(context, params, fileList, listener);
@@ -404,7 +404,7 @@ public class RequestClient {
 	public static void updateAppFeatureInfo(Context context, String memberId, String typeId, String bgUrl, String title, String summary, String
 	        description, String fitCrowd, String notice, String yearPrice, int priceType, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/updateAppFeatureInfo.do";
+		params.url = "https://app.service.example/app/updateAppFeatureInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("typeId", typeId);
@@ -423,7 +423,7 @@ public class RequestClient {
 	public static void requestWeiClassListData(Context context, String memberId, String title, String pageNum, String ordertype, RequestCallback<JSONObject>
 	        listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllMicroLectureHallForPage.do";
+		params.url = "https://app.service.example/app/selectAllMicroLectureHallForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("title", title);// 微课名称
@@ -436,7 +436,7 @@ public class RequestClient {
 	// 微课堂详情获取
 	public static void requestWeiClassDetailData(Context context, String memberId, String id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllMicroLectureHallById.do";
+		params.url = "https://app.service.example/app/selectAllMicroLectureHallById.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);// 微课id
@@ -446,7 +446,7 @@ public class RequestClient {
 	// 微课评论列表获取
 	public static void requestWeiClassCommitData(Context context, String memberId, String id, String pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectStudyDataByArticleIdForPage.do";
+		params.url = "https://app.service.example/app/selectStudyDataByArticleIdForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);// 微课id
@@ -457,7 +457,7 @@ public class RequestClient {
 	// 首页广告
 	public static void queryAppIndexBanner(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppIndexBanner.do";
+		params.url = "https://app.service.example/app/queryAppIndexBanner.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -465,7 +465,7 @@ public class RequestClient {
 	// 直播获取
 	public static void queryAppIndexLive(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppIndexLive.do";
+		params.url = "https://app.service.example/app/queryAppIndexLive.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -475,7 +475,7 @@ public class RequestClient {
 	// 参数：memberId、type
 	public static void queryAppIndexFeatureList(Context context, String memberId, String type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppIndexFeatureList.do";
+		params.url = "https://app.service.example/app/queryAppIndexFeatureList.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -488,7 +488,7 @@ public class RequestClient {
 	// 首页列表获取
 	public static void getAppPageIndex4(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getAppPageIndex4.do";
+		params.url = "https://app.service.example/app/getAppPageIndex4.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -496,7 +496,7 @@ public class RequestClient {
 	// 首页文章获取
 	public static void queryAppIndexArticle(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppIndexArticle.do";
+		params.url = "https://app.service.example/app/queryAppIndexArticle.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -504,7 +504,7 @@ public class RequestClient {
 	// 获取财税资讯广告栏
 	public static void queryAppFinanceBanner(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppFinanceBanner.do";
+		params.url = "https://app.service.example/app/queryAppFinanceBanner.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -513,7 +513,7 @@ public class RequestClient {
 	// 参数：createTime、pageNum
 	public static void getFinancialIndex(Context context, String createTime, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getFinancialIndex.do";
+		params.url = "https://app.service.example/app/getFinancialIndex.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(createTime)) {
 			params.addParam("createTime", createTime);
@@ -526,7 +526,7 @@ public class RequestClient {
 	// 参数：memberId、articleId
 	public static void queryAppArticleDetail(Context context, String memberId, int articleId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppArticleDetail.do";
+		params.url = "https://app.service.example/app/queryAppArticleDetail.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", "" + memberId);
 		params.addParam("articleId", "" + articleId);
@@ -537,7 +537,7 @@ public class RequestClient {
 	// 参数：memberId、articleId
 	public static void praiseFinanceArticle(Context context, int memberId, int cszxId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/praiseFinanceArticle.do";
+		params.url = "https://app.service.example/app/praiseFinanceArticle.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", "" + memberId);
 		params.addParam("articleId", "" + cszxId);
@@ -548,7 +548,7 @@ public class RequestClient {
 	// 参数：memberId、articleId
 	public static void canceleFinanceArticle(Context context, int memberId, int cszxId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/canceleFinanceArticle.do";
+		params.url = "https://app.service.example/app/canceleFinanceArticle.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", "" + memberId);
 		params.addParam("articleId", "" + cszxId);
@@ -559,7 +559,7 @@ public class RequestClient {
 	// 参数：articleId、pageNum
 	public static void queryArticleComment(Context context, int cszxId, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryArticleComment.do";
+		params.url = "https://app.service.example/app/queryArticleComment.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("articleId", "" + cszxId);
 		params.addParam("pageNum", "" + pageNum);
@@ -570,7 +570,7 @@ public class RequestClient {
 	// 参数：memberId、articleId、content
 	public static void reportArticleComment(Context context, int memberId, int cszxId, String content, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/reportArticleComment.do";
+		params.url = "https://app.service.example/app/reportArticleComment.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", "" + memberId);
 		params.addParam("articleId", "" + cszxId);
@@ -582,7 +582,7 @@ public class RequestClient {
 	// 参数：memberId pageNum
 	public static void queryAppFeatureArticle(Context context, final String memberId, int pageNum, final RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppFeatureArticle.do";
+		params.url = "https://app.service.example/app/queryAppFeatureArticle.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", "" + pageNum);
@@ -594,7 +594,7 @@ public class RequestClient {
 	// 参数：memberId articleId
 	public static void deleteAppFeatureArticle(final Context context, String memberId, String articleId, final RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/deleteAppFeatureArticle.do";
+		params.url = "https://app.service.example/app/deleteAppFeatureArticle.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("articleId", articleId);
@@ -607,7 +607,7 @@ public class RequestClient {
 	public static void queryAppMemberAnswer(Context context, String memberId, String type, String pageNum, String condition, RequestCallback<JSONObject>
 	        listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppMemberAnswer.do";
+		params.url = "https://app.service.example/app/queryAppMemberAnswer.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", pageNum);
@@ -620,7 +620,7 @@ public class RequestClient {
 	// 参数：memberId pageNum
 	public static void queryAppMemberFans(Context context, String memberId, String pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppMemberFans.do";
+		params.url = "https://app.service.example/app/queryAppMemberFans.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", pageNum);
@@ -632,7 +632,7 @@ public class RequestClient {
 	public static void publishArticle(Context context, String memberId, String voiceUrl, String title, String summary, String imgUrl, String
 	        content, String voiceLong, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/publishArticle.do";
+		params.url = "https://app.service.example/app/publishArticle.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("voiceUrl", voiceUrl);
@@ -648,7 +648,7 @@ public class RequestClient {
 	// 参数：memberId、id（微课id或微课下的评论id）、type(1 微课、2 微课评论)
 	public static void weiClassPraise(Context context, String memberId, String id, String type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/articleAndReplyPraise.do";
+		params.url = "https://app.service.example/app/articleAndReplyPraise.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -660,7 +660,7 @@ public class RequestClient {
 	// 参数：memberId、id（微课id或微课下的评论id）、type(1 微课、2 微课评论)
 	public static void weiClassCancelPraise(Context context, String memberId, String id, String type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/cancelPraise.do";
+		params.url = "https://app.service.example/app/cancelPraise.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -672,7 +672,7 @@ public class RequestClient {
 	// 参数：memberId、id（微课id）、content（评论）
 	public static void weiClassPublishComment(Context context, String memberId, String id, String content, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/submitCommentByMicroLectureHall.do";
+		params.url = "https://app.service.example/app/submitCommentByMicroLectureHall.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -684,7 +684,7 @@ public class RequestClient {
 	// 参数：memberId、id（微课id）
 	public static void weiClassOrder(Context context, String memberId, String id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/addOrderByMicroLectureHall.do";
+		params.url = "https://app.service.example/app/addOrderByMicroLectureHall.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -695,7 +695,7 @@ public class RequestClient {
 	// 参数：memberId title pageNum
 	public static void requestAnswerWeekList(Context context, String memberId, String title, String pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllWeeklyMagazineForPage.do";
+		params.url = "https://app.service.example/app/selectAllWeeklyMagazineForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("title", title);
@@ -707,7 +707,7 @@ public class RequestClient {
 	// 参数：memberId id
 	public static void requestAnswerWeekDetail(Context context, String memberId, String id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectWeeklyMagazineById.do";
+		params.url = "https://app.service.example/app/selectWeeklyMagazineById.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -718,7 +718,7 @@ public class RequestClient {
 	// 参数：memberId id title
 	public static void requestHotAnswerWeekList(Context context, String memberId, String id, String title, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectWeeklyMagazineForHot.do";
+		params.url = "https://app.service.example/app/selectWeeklyMagazineForHot.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -730,7 +730,7 @@ public class RequestClient {
 	// 参数：id memberId
 	public static void requestWeekContent(Context context, String id, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectWeeklyMagazineContentById.do";
+		params.url = "https://app.service.example/app/selectWeeklyMagazineContentById.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("id", id);
 		params.addParam("memberId", memberId);
@@ -742,7 +742,7 @@ public class RequestClient {
 	// 参数：memberId id
 	public static void answerWeekOrder(Context context, String memberId, String id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/addOrderByWeeklyMagazine.do";
+		params.url = "https://app.service.example/app/addOrderByWeeklyMagazine.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -752,7 +752,7 @@ public class RequestClient {
 	// 请求所有素材类型
 	public static void requestAllTrainDataType(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllMaterialTrainingType.do";
+		params.url = "https://app.service.example/app/selectAllMaterialTrainingType.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 
@@ -762,7 +762,7 @@ public class RequestClient {
 	public static void requestTrainDataList(Context context, String pageNum, String title, String typeId, String orderType,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectMaterialTrainingForPage.do";
+		params.url = "https://app.service.example/app/selectMaterialTrainingForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("pageNum", pageNum);
 		params.addParam("title", title);
@@ -776,7 +776,7 @@ public class RequestClient {
 	// 参数：memberId id
 	public static void requestTrainDataDetail(Context context, String memberId, String id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectMaterialTrainingById.do";
+		params.url = "https://app.service.example/app/selectMaterialTrainingById.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -787,7 +787,7 @@ public class RequestClient {
 	// 参数：memberId id pageNum
 	public static void requestTrainDataComment(Context context, String memberId, String id, String pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectMaterialTrainingCommentForPage.do";
+		params.url = "https://app.service.example/app/selectMaterialTrainingCommentForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -800,7 +800,7 @@ public class RequestClient {
 	// 参数：memberId id content
 	public static void trainDataPublishComment(Context context, String memberId, String id, String content, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/submitCommentByMaterialTraining.do";
+		params.url = "https://app.service.example/app/submitCommentByMaterialTraining.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -813,7 +813,7 @@ public class RequestClient {
 	// 参数：memberId id
 	public static void trainDataOrder(Context context, String memberId, String id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/addOrderByMaterialTraining.do";
+		params.url = "https://app.service.example/app/addOrderByMaterialTraining.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -825,7 +825,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void requestFgkHomeData(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectLayerInfo.do";
+		params.url = "https://app.service.example/app/selectLayerInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -835,7 +835,7 @@ public class RequestClient {
 	// 法规库一级类别列表数据
 	public static void requestFirstLawLibrayList(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectLayerPartFirst.do";
+		params.url = "https://app.service.example/app/selectLayerPartFirst.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -844,7 +844,7 @@ public class RequestClient {
 	// 参数：memberId type
 	public static void orderLawLibrary(Context context, String memberId, String type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/addOrderByLayer.do";
+		params.url = "https://app.service.example/app/addOrderByLayer.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("type", type);
@@ -855,7 +855,7 @@ public class RequestClient {
 	// 参数：id
 	public static void requestChidrenLawLibrayList(Context context, String id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectLayerPartSecond.do";
+		params.url = "https://app.service.example/app/selectLayerPartSecond.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("id", id);
 		postRequest(context, params, listener);
@@ -867,7 +867,7 @@ public class RequestClient {
 	public static void requestLibraryContent(Context context, String id, String memberId, String pageNum, String pageSize, RequestCallback<JSONObject>
 	        listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectLayerByLayerDataIdForPage.do";
+		params.url = "https://app.service.example/app/selectLayerByLayerDataIdForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("id", id);
 		params.addParam("memberId", memberId);
@@ -879,7 +879,7 @@ public class RequestClient {
 	// 账户信息
 	public static void queryAppAcountInfo(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppAcountInfo.do";
+		params.url = "https://app.service.example/app/queryAppAcountInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -889,7 +889,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void requestHotAndNewExpert(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAnswerExpertByQuery.do";
+		params.url = "https://app.service.example/app/selectAnswerExpertByQuery.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -899,7 +899,7 @@ public class RequestClient {
 	// 参数:memberId、title
 	public static void requestQuestionAndExpert(Context context, String memberId, String title, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectSearchAnswerExpertAndQuestion.do";
+		params.url = "https://app.service.example/app/selectSearchAnswerExpertAndQuestion.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("title", title);
@@ -910,7 +910,7 @@ public class RequestClient {
 	// 参数：memberId、title、pageNum
 	public static void requestMorePerson(Context context, String memberId, String title, String pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectSearchAnswerExpertForPage.do";
+		params.url = "https://app.service.example/app/selectSearchAnswerExpertForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("title", title);
@@ -922,7 +922,7 @@ public class RequestClient {
 	// 参数：memberId、title、pageNum
 	public static void requestMoreQuestion(Context context, String memberId, String title, String pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllQuestionBySearchForPage.do";
+		params.url = "https://app.service.example/app/selectAllQuestionBySearchForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("title", title);
@@ -936,7 +936,7 @@ public class RequestClient {
 	public static void uploadCsdyAnswer(Context context, String memberId, String id, String type, String content, String voiceUrl, String voiceLong,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/questionAnswering.do";
+		params.url = "https://app.service.example/app/questionAnswering.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -951,7 +951,7 @@ public class RequestClient {
 	// 参数：memberId、pageNum
 	public static void selectAllAnswerExpertByIndexForPage(Context context, String memberId, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllAnswerExpertByIndexForPage.do";
+		params.url = "https://app.service.example/app/selectAllAnswerExpertByIndexForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", "" + pageNum);
@@ -961,7 +961,7 @@ public class RequestClient {
 	// 问题类型查询
 	public static void selectAllQuestionType(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllQuestionType.do";
+		params.url = "https://app.service.example/app/selectAllQuestionType.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -971,7 +971,7 @@ public class RequestClient {
 	public static void selectAllQuestionForIndex(Context context, String memberId, int type, int pageNum, int pageSize, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
 
-		params.url = "http://app.service.example/app/selectAllQuestionForIndex.do";
+		params.url = "https://app.service.example/app/selectAllQuestionForIndex.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -989,7 +989,7 @@ public class RequestClient {
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
 
-		params.url = "http://app.service.example/app/selectAllQuestionByTypeIdForPage.do";
+		params.url = "https://app.service.example/app/selectAllQuestionByTypeIdForPage.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -1007,7 +1007,7 @@ public class RequestClient {
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
 
-		params.url = "http://app.service.example/app/addQuickQuestion.do";
+		params.url = "https://app.service.example/app/addQuickQuestion.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("typeId", "" + typeId);
@@ -1022,7 +1022,7 @@ public class RequestClient {
 	// 参数：memberId、id
 	public static void selectQuestionDetailById(Context context, String memberId, int id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectQuestionDetailById.do";
+		params.url = "https://app.service.example/app/selectQuestionDetailById.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -1039,7 +1039,7 @@ public class RequestClient {
 
 	public static void mobileAudioUpload(Context context, String data, String filetype, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://file.service.example//file_upload/appBase64VoiceUpload.do";
+		params.url = "https://file.service.example//file_upload/appBase64VoiceUpload.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("filetype", filetype);
 		params.addParam("data", data);
@@ -1050,7 +1050,7 @@ public class RequestClient {
 	// 参数：id memberId
 	public static void queryExpertInfo(Context context, String id, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAnswerExpertById.do";
+		params.url = "https://app.service.example/app/selectAnswerExpertById.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("id", id);
 		params.addParam("memberId", memberId);
@@ -1063,7 +1063,7 @@ public class RequestClient {
 	public static void queryExpertAnswerList(Context context, String pageNum, String pageSize, String memberId, String professorId, String ordertype,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllQuestionByAnswerExpert.do";
+		params.url = "https://app.service.example/app/selectAllQuestionByAnswerExpert.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("pageNum", pageNum);
 		params.addParam("pageSize", pageSize);
@@ -1078,7 +1078,7 @@ public class RequestClient {
 	// 参数： professorId memberId
 	public static void initExpertAskInfo(Context context, String memberId, String professorId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/tapExpertsInit.do";
+		params.url = "https://app.service.example/app/tapExpertsInit.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("professorId", professorId);
@@ -1093,7 +1093,7 @@ public class RequestClient {
 	public static void appintExpertAsk(Context context, String memberId, String title, String isOpen, String professorId, String freeCount,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/addQuestionToAnswerExpert.do";
+		params.url = "https://app.service.example/app/addQuestionToAnswerExpert.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("title", title);
@@ -1109,7 +1109,7 @@ public class RequestClient {
 	// 专家广告
 	public static void queryExpertBanner(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppProfessorBanner.do";
+		params.url = "https://app.service.example/app/queryAppProfessorBanner.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 
@@ -1120,7 +1120,7 @@ public class RequestClient {
 	public static void getMemberExpertsList(Context context, String memberId, String ordertype, int pageNum, int pageSize,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getMemberExpertsList.do";
+		params.url = "https://app.service.example/app/getMemberExpertsList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("ordertype", ordertype);
@@ -1134,7 +1134,7 @@ public class RequestClient {
 	// 参数：id （专栏ID）、 memberId （用户ID）
 	public static void selectWeeklyMagazineById(Context context, int id, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getMemberExpertsParticularsBuy.do";
+		params.url = "https://app.service.example/app/getMemberExpertsParticularsBuy.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("id", "" + id);
 		params.addParam("memberId", memberId);
@@ -1145,7 +1145,7 @@ public class RequestClient {
 	// 参数：memberId （用户ID）、 columnId （专栏ID）
 	public static void getMemberExpertsTryingtoreadthelist(Context context, String memberId, String columnId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getMemberExpertsTryingtoreadthelist.do";
+		params.url = "https://app.service.example/app/getMemberExpertsTryingtoreadthelist.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("columnId", columnId);
@@ -1156,7 +1156,7 @@ public class RequestClient {
 	// 参数：memberId（用户ID）、id（资讯或评论ID）、type（1.财税资讯2.文章3文章评论）
 	public static void getfinancialAndReplyPraise(Context context, String memberId, int id, int type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/financialAndReplyPraise.do";
+		params.url = "https://app.service.example/app/financialAndReplyPraise.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", "" + id);
@@ -1168,7 +1168,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void queryAppBankCardList(final Context context, final String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppBankCardList.do";
+		params.url = "https://app.service.example/app/queryAppBankCardList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -1177,7 +1177,7 @@ public class RequestClient {
 	// 银行列表
 	public static void queryAppBankList(final Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppBankList.do";
+		params.url = "https://app.service.example/app/queryAppBankList.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -1186,7 +1186,7 @@ public class RequestClient {
 	// 参数：bankId、memberId、realName、cartNum
 	public static void addBankCard(Context context, String bankId, String memberId, String realName, String cartNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/addAppBankCard.do";
+		params.url = "https://app.service.example/app/addAppBankCard.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("bankId", bankId);
 		params.addParam("memberId", memberId);
@@ -1199,7 +1199,7 @@ public class RequestClient {
 	// 参数：cardId、memberId
 	public static void unBindBankCard(Context context, String cardId, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/deleteAppBankCard.do";
+		params.url = "https://app.service.example/app/deleteAppBankCard.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("cardId", cardId);
 		params.addParam("memberId", memberId);
@@ -1210,7 +1210,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void queryAppVIPInfo(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppVIPInfo.do";
+		params.url = "https://app.service.example/app/queryAppVIPInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -1221,7 +1221,7 @@ public class RequestClient {
 	public static void selectExpertSpecialColumn(Context context, String memberId, String title, String typeId, int pageNum, int pageSize,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectExpertSpecialColumnForPage.do";
+		params.url = "https://app.service.example/app/selectExpertSpecialColumnForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("title", title);
@@ -1235,7 +1235,7 @@ public class RequestClient {
 	// 参数：memberId、id
 	public static void selectArticleDetailById(Context context, String memberId, int id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectArticleDetailById.do";
+		params.url = "https://app.service.example/app/selectArticleDetailById.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", "" + id);
@@ -1246,7 +1246,7 @@ public class RequestClient {
 	// 参数：memberId和professorId
 	public static void attentionExpert(Context context, String memberId, String professorId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/attentionExpert.do";
+		params.url = "https://app.service.example/app/attentionExpert.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -1260,7 +1260,7 @@ public class RequestClient {
 	// 参数：memberId和professorId
 	public static void cancelAttentionExpert(Context context, String memberId, String professorId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/cancelAttentionExpert.do";
+		params.url = "https://app.service.example/app/cancelAttentionExpert.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -1274,7 +1274,7 @@ public class RequestClient {
 	// 参数：memberId和id
 	public static void answerPraise(Context context, String memberId, String qId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/answerPraise.do";
+		params.url = "https://app.service.example/app/answerPraise.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -1288,7 +1288,7 @@ public class RequestClient {
 	// 参数：memberId和id
 	public static void answerCancelPraise(Context context, String memberId, String qId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/answerCancelPraise.do";
+		params.url = "https://app.service.example/app/answerCancelPraise.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -1302,7 +1302,7 @@ public class RequestClient {
 	// 参数：memberId、price、payMethodId、
 	public static void fillAppPayOrder(Context context, String memberId, String price, String payMethodId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/fillAppPayOrder.do";
+		params.url = "https://app.service.example/app/fillAppPayOrder.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("price", price);
@@ -1315,7 +1315,7 @@ public class RequestClient {
 	// 参数：memberId、pageNum、tagDate
 	public static void queryAppTradeInfo(Context context, String memberId, String pageNum, String tagDate, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppTradeInfo.do";
+		params.url = "https://app.service.example/app/queryAppTradeInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", pageNum);
@@ -1328,7 +1328,7 @@ public class RequestClient {
 	// 参数：memberId、pageNum
 	public static void queryAppMemberFocus(Context context, String memberId, String pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppMemberFocus.do";
+		params.url = "https://app.service.example/app/queryAppMemberFocus.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", pageNum);
@@ -1340,7 +1340,7 @@ public class RequestClient {
 	// 参数：itemId
 	public static void deleteAppMemberFocus(Context context, String itemId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/deleteAppMemberFocus.do";
+		params.url = "https://app.service.example/app/deleteAppMemberFocus.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("itemId", itemId);
 		postRequest(context, params, listener);
@@ -1351,7 +1351,7 @@ public class RequestClient {
 	// 参数：memberId、pageNum
 	public static void queryAppFeatureOrderList(Context context, String memberId, String pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppFeatureOrderList.do";
+		params.url = "https://app.service.example/app/queryAppFeatureOrderList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", pageNum);
@@ -1364,7 +1364,7 @@ public class RequestClient {
 	public static void queryAppQuestionOrderList(Context context, String memberId, String pageNum, String type, String condition, RequestCallback<JSONObject>
 	        listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppQuestionOrderList.do";
+		params.url = "https://app.service.example/app/queryAppQuestionOrderList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", pageNum);
@@ -1377,7 +1377,7 @@ public class RequestClient {
 	// 参数：memberId、type、pageNum
 	public static void queryAppStudyOrderList(Context context, String memberId, String pageNum, String type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppStudyOrderList.do";
+		params.url = "https://app.service.example/app/queryAppStudyOrderList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", pageNum);
@@ -1389,7 +1389,7 @@ public class RequestClient {
 	// 参数：memberId、questionId
 	public static void selectTapExpertsQuestionDetail(Context context, String memberId, String questionId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectTapExpertsQuestionDetail.do";
+		params.url = "https://app.service.example/app/selectTapExpertsQuestionDetail.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("questionId", questionId);
@@ -1401,7 +1401,7 @@ public class RequestClient {
 	// 参数：memberId、questionId、title
 	public static void addQuestionToClosely(Context context, String memberId, String questionId, String title, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/addQuestionToClosely.do";
+		params.url = "https://app.service.example/app/addQuestionToClosely.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("questionId", questionId);
@@ -1414,7 +1414,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void quickQuestionInit(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/quickQuestionInit.do";
+		params.url = "https://app.service.example/app/quickQuestionInit.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -1426,7 +1426,7 @@ public class RequestClient {
 	public static void selectAllRecommendQuestionForPage(Context context, String memberId, int pageNum, int pageSize,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllRecommendQuestionForPage.do";
+		params.url = "https://app.service.example/app/selectAllRecommendQuestionForPage.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -1440,7 +1440,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void queryAppIndexBonus(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppIndexBonus.do";
+		params.url = "https://app.service.example/app/queryAppIndexBonus.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -1450,7 +1450,7 @@ public class RequestClient {
 	// 参数：openId、type、otherName、otherIcon
 	public static void appOtherLogin(Context context, String openId, String type, String otherName, String otherIcon, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/appOtherLogin.do";
+		params.url = "https://app.service.example/app/appOtherLogin.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("openId", openId);
 		params.addParam("type", type);
@@ -1463,7 +1463,7 @@ public class RequestClient {
 	// 参数：memberId、phone、code
 	public static void bindAppPhone(Context context, String memberId, String phone, String code, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/bindAppPhone.do";
+		params.url = "https://app.service.example/app/bindAppPhone.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("phone", phone);
@@ -1475,7 +1475,7 @@ public class RequestClient {
 	// 参数：memberId、bonusId
 	public static void receiveAppBonus(Context context, String memberId, String bonusId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/receiveAppBonus.do";
+		params.url = "https://app.service.example/app/receiveAppBonus.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("bonusId", bonusId);
@@ -1485,7 +1485,7 @@ public class RequestClient {
 	// 首页列表版块获取
 	public static void queryAppIndexPartList(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppIndexPartList.do";
+		params.url = "https://app.service.example/app/queryAppIndexPartList.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -1494,7 +1494,7 @@ public class RequestClient {
 	// 参数：partId
 	public static void queryAppPartById(Context context, int partId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppPartById.do";
+		params.url = "https://app.service.example/app/queryAppPartById.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("partId", "" + partId);
 		postRequest(context, params, listener);
@@ -1503,7 +1503,7 @@ public class RequestClient {
 	// 学习和答疑周刊图片
 	public static void queryAppStudyPartImg(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppStudyPartImg.do";
+		params.url = "https://app.service.example/app/queryAppStudyPartImg.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -1512,7 +1512,7 @@ public class RequestClient {
 	// 参数：memberId,cardId,price
 	public static void addAppWithDraw(Context context, String memberId, String cardId, String price, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/addAppWithDraw.do";
+		params.url = "https://app.service.example/app/addAppWithDraw.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("cardId", cardId);
@@ -1524,7 +1524,7 @@ public class RequestClient {
 	// 参数：memberId,keyword
 	public static void searchAppIndex(Context context, String memberId, String keyword, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/searchAppIndex.do";
+		params.url = "https://app.service.example/app/searchAppIndex.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -1537,7 +1537,7 @@ public class RequestClient {
 	// 参数：keyword,pageNum
 	public static void searchAppIndexProfessor(Context context, String keyword, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/searchAppIndexProfessor.do";
+		params.url = "https://app.service.example/app/searchAppIndexProfessor.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("keyword", keyword);
 		params.addParam("pageNum", "" + pageNum);
@@ -1548,7 +1548,7 @@ public class RequestClient {
 	// 参数：keyword,pageNum
 	public static void searchAppIndexQuestion(Context context, String keyword, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/searchAppIndexQuestion.do";
+		params.url = "https://app.service.example/app/searchAppIndexQuestion.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("keyword", keyword);
 		params.addParam("pageNum", "" + pageNum);
@@ -1559,7 +1559,7 @@ public class RequestClient {
 	// 参数：memberId,keyword,pageNum
 	public static void searchAppIndexFeature(Context context, String memberId, String keyword, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/searchAppIndexFeature.do";
+		params.url = "https://app.service.example/app/searchAppIndexFeature.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -1573,7 +1573,7 @@ public class RequestClient {
 	// 参数：memberId,messageStatus,pageNum
 	public static void queryMemberMessageList(Context context, String memberId, int messageStatus, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryMemberMessageList.do";
+		params.url = "https://app.service.example/app/queryMemberMessageList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", "" + pageNum);
@@ -1585,7 +1585,7 @@ public class RequestClient {
 	// 参数：price
 	public static void qureyAppPoundage(Context context, String price, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/qureyAppPoundage.do";
+		params.url = "https://app.service.example/app/qureyAppPoundage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("price", price);
 		postRequest(context, params, listener);
@@ -1594,7 +1594,7 @@ public class RequestClient {
 	// 支付客服
 	public static void queryAppPayHelpInfo(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppPayHelpInfo.do";
+		params.url = "https://app.service.example/app/queryAppPayHelpInfo.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -1603,7 +1603,7 @@ public class RequestClient {
 	// 参数：messageId
 	public static void queryMemberMessageStatusReset(Context context, int messageId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryMemberMessageStatusReset.do";
+		params.url = "https://app.service.example/app/queryMemberMessageStatusReset.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("messageId", "" + messageId);
 		postRequest(context, params, listener);
@@ -1614,7 +1614,7 @@ public class RequestClient {
 	public static void selectCommentByArticleId(Context context, String memberId, int articleId, int columnId, int pageNum, int pageSize,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectCommentByArticleIdForPage.do";
+		params.url = "https://app.service.example/app/selectCommentByArticleIdForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("articleId", "" + articleId);
@@ -1628,7 +1628,7 @@ public class RequestClient {
 	// 参数：memberId,id
 	public static void queryColumnArticlePraise(Context context, String memberId, int id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/specialColumnArticlePraise.do";
+		params.url = "https://app.service.example/app/specialColumnArticlePraise.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", "" + id);
@@ -1639,7 +1639,7 @@ public class RequestClient {
 	// 参数：memberId,id
 	public static void cancelColumnArticlePraise(Context context, String memberId, int id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/cancelSpecialColumnArticlePraise.do";
+		params.url = "https://app.service.example/app/cancelSpecialColumnArticlePraise.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", "" + id);
@@ -1650,7 +1650,7 @@ public class RequestClient {
 	// 参数：memberId,id
 	public static void queryColumnArticleCommentPraise(Context context, String memberId, String id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/specialColumnArticleCommentPraise.do";
+		params.url = "https://app.service.example/app/specialColumnArticleCommentPraise.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -1661,7 +1661,7 @@ public class RequestClient {
 	// 参数：memberId,id
 	public static void cancelColumnArticleCommentPraise(Context context, String memberId, String id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/cancelSpecialColumnArticleCommentPraise.do";
+		params.url = "https://app.service.example/app/cancelSpecialColumnArticleCommentPraise.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", id);
@@ -1671,7 +1671,7 @@ public class RequestClient {
 	// 举报类型列表
 	public static void selectAppReportType(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAppReportType.do";
+		params.url = "https://app.service.example/app/selectAppReportType.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -1680,7 +1680,7 @@ public class RequestClient {
 	// 参数：articleId,typeId,memberId,content
 	public static void articleReport(Context context, int articleId, String typeId, String memberId, String content, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/articleReport.do";
+		params.url = "https://app.service.example/app/articleReport.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("articleId", "" + articleId);
 		params.addParam("typeId", typeId);
@@ -1693,7 +1693,7 @@ public class RequestClient {
 	// 参数：articleId,memberId,content
 	public static void articleComment(Context context, int articleId, String memberId, String content, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/articleComment.do";
+		params.url = "https://app.service.example/app/articleComment.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("articleId", "" + articleId);
 		params.addParam("memberId", memberId);
@@ -1705,7 +1705,7 @@ public class RequestClient {
 	// 参数：articleId,memberId,content
 	public static void articleReplyComment(Context context, String articleId, String memberId, String content, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/articleComment.do";
+		params.url = "https://app.service.example/app/articleComment.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("articleId", articleId);
 		params.addParam("memberId", memberId);
@@ -1717,7 +1717,7 @@ public class RequestClient {
 	// 参数：memberId、columnId
 	public static void specialColumnOrder(Context context, String memberId, int columnId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/specialColumnOrder.do";
+		params.url = "https://app.service.example/app/specialColumnOrder.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("columnId", "" + columnId);
@@ -1727,7 +1727,7 @@ public class RequestClient {
 	// 自媒体类型
 	public static void selectAllFeatureType(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllFeatureType.do";
+		params.url = "https://app.service.example/app/selectAllFeatureType.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -1735,7 +1735,7 @@ public class RequestClient {
 	// 自媒体获取
 	public static void selectAllFeatureColumnBySearch(Context context, String title, int pageNum, int pageSize, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAllFeatureColumnBySearchForPage.do";
+		params.url = "https://app.service.example/app/selectAllFeatureColumnBySearchForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("title", title);
 		params.addParam("pageNum", "" + pageNum);
@@ -1747,7 +1747,7 @@ public class RequestClient {
 	public static void selectExpertSpecialColumnByTypeId(Context context, String title, String memberId, String typeId, int pageNum, int pageSize,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectExpertSpecialColumnByTypeIdForPage.do";
+		params.url = "https://app.service.example/app/selectExpertSpecialColumnByTypeIdForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("title", title);
 		params.addParam("memberId", memberId);
@@ -1761,7 +1761,7 @@ public class RequestClient {
 	public static void selectArticleByColumnIdForPage(Context context, int columnId, String memberId, String hasVoice, int pageNum, int pageSize,
 	        int ordertype, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectArticleByColumnIdForPage.do";
+		params.url = "https://app.service.example/app/selectArticleByColumnIdForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("columnId", "" + columnId);
 		params.addParam("memberId", memberId);
@@ -1776,7 +1776,7 @@ public class RequestClient {
 	// 验证码接口
 	public static void getValidateCodeById(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getValidateCodeById.do";
+		params.url = "https://app.service.example/app/getValidateCodeById.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -1786,7 +1786,7 @@ public class RequestClient {
 	// 参数：memberId、code
 	public static void validateAppMemberPhone(Context context, String memberId, String code, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/validateAppMemberPhone.do";
+		params.url = "https://app.service.example/app/validateAppMemberPhone.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("code", code);
@@ -1797,7 +1797,7 @@ public class RequestClient {
 	// 参数：memberId、phone、code
 	public static void updateAppMemberPhone(Context context, String phone, String memberId, String code, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/updateAppMemberPhone.do";
+		params.url = "https://app.service.example/app/updateAppMemberPhone.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("phone", phone);
@@ -1809,7 +1809,7 @@ public class RequestClient {
 	// 参数：memberId、content、phone
 	public static void queryAppDispose(Context context, String memberId, String content, String phone, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppDispose.do";
+		params.url = "https://app.service.example/app/queryAppDispose.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("content", content);
@@ -1821,7 +1821,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void queryAnswerProfessorInfo(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAnswerProfessorInfo.do";
+		params.url = "https://app.service.example/app/queryAnswerProfessorInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -1831,7 +1831,7 @@ public class RequestClient {
 	// 参数：memberId pageNum
 	public static void queryAppCashbackInfo(Context context, String memberId, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppCashbackInfo.do";
+		params.url = "https://app.service.example/app/queryAppCashbackInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", "" + pageNum);
@@ -1842,7 +1842,7 @@ public class RequestClient {
 	// 参数：type(1 qq 2 微信) memberId
 	public static void queryUnbindOtherFlag(Context context, String memberId, int type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/unbindOtherFlag.do";
+		params.url = "https://app.service.example/app/unbindOtherFlag.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("type", "" + type);
@@ -1853,7 +1853,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void queryAppPayHelpInfo(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppPayHelpInfo.do";
+		params.url = "https://app.service.example/app/queryAppPayHelpInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -1863,7 +1863,7 @@ public class RequestClient {
 	// 参数：memberId
 	public static void queryAppMemberInfoById(Context context, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppMemberInfoById.do";
+		params.url = "https://app.service.example/app/queryAppMemberInfoById.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		postRequest(context, params, listener);
@@ -1873,7 +1873,7 @@ public class RequestClient {
 	// 参数：professorId(自媒体人id) pageNum ordertype
 	public static void selectProfessorIndexList(Context context, String memberId, int pageNum, int ordertype, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectProfessorIndexList.do";
+		params.url = "https://app.service.example/app/selectProfessorIndexList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("professorId", memberId);
 		params.addParam("pageNum", "" + pageNum);
@@ -1885,7 +1885,7 @@ public class RequestClient {
 	// 参数：memberId pageNum
 	public static void queryAppRunList(Context context, String memberId, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppRunList.do";
+		params.url = "https://app.service.example/app/queryAppRunList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", "" + pageNum);
@@ -1896,7 +1896,7 @@ public class RequestClient {
 	// 参数：articleId
 	public static void queryAppFeatureArticleDetail(Context context, String articleId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppFeatureArticleDetail.do";
+		params.url = "https://app.service.example/app/queryAppFeatureArticleDetail.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("articleId", articleId);
 		postRequest(context, params, listener);
@@ -1907,7 +1907,7 @@ public class RequestClient {
 	public static void updateAppFeatureArticle(Context context, String memberId, String articleId, String voiceUrl, String title, String summary,
 	        String imgUrl, String content, String voiceLong, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/updateAppFeatureArticle.do";
+		params.url = "https://app.service.example/app/updateAppFeatureArticle.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("articleId", articleId);
@@ -1924,7 +1924,7 @@ public class RequestClient {
 	// 参数：memberId questionId answerId
 	public static void eavesdroppingAnswer(Context context, String memberId, int questionId, int answerId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/eavesdroppingAnswer.do";
+		params.url = "https://app.service.example/app/eavesdroppingAnswer.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("questionId", "" + questionId);
@@ -1936,7 +1936,7 @@ public class RequestClient {
 	// 参数：memberId orderNo
 	public static void balancePayment(Context context, String memberId, String orderNo, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/balancePayment.do";
+		params.url = "https://app.service.example/app/balancePayment.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("orderNo", orderNo);
@@ -1947,7 +1947,7 @@ public class RequestClient {
 	// 参数：memberId questionId
 	public static void refuseAnswer(Context context, String memberId, String questionId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/refuseAnswer.do";
+		params.url = "https://app.service.example/app/refuseAnswer.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("questionId", questionId);
@@ -1958,7 +1958,7 @@ public class RequestClient {
 	// 参数：memberId liveId(多直播进入版块id)
 	public static void queryAppLive(Context context, String memberId, String liveId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppLive.do";
+		params.url = "https://app.service.example/app/queryAppLive.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("liveId", liveId);
@@ -1970,7 +1970,7 @@ public class RequestClient {
 	public static void specifyExpertsAnswer(Context context, String memberId, String questionId, int type, String content, String voiceUrl, String voiceLong,
 	        RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/specifyExpertsAnswer.do";
+		params.url = "https://app.service.example/app/specifyExpertsAnswer.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", questionId);
@@ -1986,7 +1986,7 @@ public class RequestClient {
 	public static void chooseBestAnswer(Context context, String memberId, String questionId, String answerId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
 
-		params.url = "http://app.service.example/app/chooseBestAnswer.do";
+		params.url = "https://app.service.example/app/chooseBestAnswer.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("questionId", questionId);
@@ -1998,7 +1998,7 @@ public class RequestClient {
 	// 参数：memberId orderNo type
 	public static void queryAppPayMethodList(Context context, String memberId, String orderNo, int type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppPayMethodList.do";
+		params.url = "https://app.service.example/app/queryAppPayMethodList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("type", "" + type);
 		params.addParam("orderNo", orderNo);
@@ -2010,7 +2010,7 @@ public class RequestClient {
 	// userId u_token
 	public static void appBindUmengToken(Context context, String userId, String u_token) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/appUTokenBind.do";
+		params.url = "https://app.service.example/app/appUTokenBind.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("userId", userId);
 		params.addParam("u_token", u_token);
@@ -2021,7 +2021,7 @@ public class RequestClient {
 	// 参数：memberId、orderNo
 	public static void alipayBefore(Context context, String memberId, String orderNo, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/alipayBefore.do";
+		params.url = "https://app.service.example/app/alipayBefore.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("orderNo", orderNo);
@@ -2032,7 +2032,7 @@ public class RequestClient {
 	// 参数：pageNum
 	public static void helpList(Context context, String pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/helpList.do";
+		params.url = "https://app.service.example/app/helpList.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("pageNum", pageNum);
 		postRequest(context, params, listener);
@@ -2042,7 +2042,7 @@ public class RequestClient {
 	// 参数：id
 	public static void helpDetail(Context context, int id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/helpDetail.do";
+		params.url = "https://app.service.example/app/helpDetail.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("id", "" + id);
 		postRequest(context, params, listener);
@@ -2052,7 +2052,7 @@ public class RequestClient {
 	// 参数：messageId
 	public static void queryMemberMessageDetail(Context context, int messageId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryMemberMessageDetail.do";
+		params.url = "https://app.service.example/app/queryMemberMessageDetail.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("messageId", "" + messageId);
 		postRequest(context, params, listener);
@@ -2062,7 +2062,7 @@ public class RequestClient {
 	// 参数：messageId
 	public static void deleteMemberMessage(Context context, int messageId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/deleteMemberMessage.do";
+		params.url = "https://app.service.example/app/deleteMemberMessage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("messageId", "" + messageId);
 		postRequest(context, params, listener);
@@ -2072,7 +2072,7 @@ public class RequestClient {
 	// 参数：memberId、liveId
 	public static void fillAppLiveOrder(Context context, String memberId, String liveId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/fillAppLiveOrder.do";
+		params.url = "https://app.service.example/app/fillAppLiveOrder.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("liveId", liveId);
@@ -2083,7 +2083,7 @@ public class RequestClient {
 	// 参数：openId type memberId
 	public static void bindOtherLogin(Context context, String openId, String type, String memberId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/bindOtherLogin.do";
+		params.url = "https://app.service.example/app/bindOtherLogin.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("openId", openId);
 		params.addParam("type", type);
@@ -2095,7 +2095,7 @@ public class RequestClient {
 	// 参数：memberId questionId
 	public static void selectOfficialDesignationQuestionDetail(Context context, String memberId, String questionId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectOfficialDesignationQuestionDetail.do";
+		params.url = "https://app.service.example/app/selectOfficialDesignationQuestionDetail.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("questionId", questionId);
@@ -2107,7 +2107,7 @@ public class RequestClient {
 	public static void officialDesignationQuestionAnswer(Context context, String memberId, String questionId, int type, String content, String voiceUrl,
 	        String voiceLong, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/officialDesignationQuestionAnswer.do";
+		params.url = "https://app.service.example/app/officialDesignationQuestionAnswer.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("id", questionId);
@@ -2122,7 +2122,7 @@ public class RequestClient {
 	// 参数：memberId(自己) pageNum
 	public static void queryAppIndexFeaturePage(Context context, String memberId, int pageNum, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppIndexFeaturePage.do";
+		params.url = "https://app.service.example/app/queryAppIndexFeaturePage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", "" + pageNum);
@@ -2133,7 +2133,7 @@ public class RequestClient {
 	// 参数：memberId id
 	public static void selectAnswerByNotTapExpertsQuestionId(Context context, String memberId, int id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAnswerByNotTapExpertsQuestionId.do";
+		params.url = "https://app.service.example/app/selectAnswerByNotTapExpertsQuestionId.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -2147,7 +2147,7 @@ public class RequestClient {
 	// 参数：id（公开:1 免费偷听:2）
 	public static void queryPrompt(Context context, int id, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryPrompt.do";
+		params.url = "https://app.service.example/app/queryPrompt.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("id", "" + id);
 		postRequest(context, params, listener);
@@ -2157,7 +2157,7 @@ public class RequestClient {
 	// 参数：memberId、type
 	public static void selectAuditDenyRemark(Context context, String memberId, int type, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAuditDenyRemark.do";
+		params.url = "https://app.service.example/app/selectAuditDenyRemark.do";
 		params.method = RequestClient.Method.POST;
 		if (!StringUtils.isEmpty(memberId)) {
 			params.addParam("memberId", memberId);
@@ -2170,7 +2170,7 @@ public class RequestClient {
 	// 参数：memberId 、liveId
 	public static void orderAppLive(Context context, String memberId, String liveId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/orderAppLive.do";
+		params.url = "https://app.service.example/app/orderAppLive.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("liveId", liveId);
@@ -2182,7 +2182,7 @@ public class RequestClient {
 	public static void articleCommentReply(Context context, int articleId, String memberId, String content, int commentId, RequestCallback<JSONObject>
 	        listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/articleCommentReply.do";
+		params.url = "https://app.service.example/app/articleCommentReply.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("articleId", "" + articleId);
 		params.addParam("memberId", memberId);
@@ -2196,7 +2196,7 @@ public class RequestClient {
 	// 参数：memberId articleId
 	public static void selectCommentFeatured(Context context, String memberId, int articleId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectCommentByArticleIdForFeatured.do";
+		params.url = "https://app.service.example/app/selectCommentByArticleIdForFeatured.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("articleId", "" + articleId);
@@ -2208,7 +2208,7 @@ public class RequestClient {
 
 	public static void updateLiveMemberLogTime(Context context, String memberId, String liveId, int tryLong, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/updateLiveMemberLogTime.do";
+		params.url = "https://app.service.example/app/updateLiveMemberLogTime.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("liveId", liveId);
@@ -2220,7 +2220,7 @@ public class RequestClient {
 	// 参数：id
 	public static void selectAppBannerContent(Context context, int bannerId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectAppBannerContent.do";
+		params.url = "https://app.service.example/app/selectAppBannerContent.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("id", "" + bannerId);
 		postRequest(context, params, listener);
@@ -2230,7 +2230,7 @@ public class RequestClient {
 	// 参数：typeId
 	public static void queryStudyBanner(Context context, String typeId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppStudyBanner.do";
+		params.url = "https://app.service.example/app/queryAppStudyBanner.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("typeId", typeId);
 		postRequest(context, params, listener);
@@ -2242,7 +2242,7 @@ public class RequestClient {
 	public static void selectLatestUpdateArticle(Context context, String memberId, int columnId, int pageNum, int pageSize, RequestCallback<JSONObject>
 	        listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/selectLatestUpdateArticleByColumnIdForPage.do";
+		params.url = "https://app.service.example/app/selectLatestUpdateArticleByColumnIdForPage.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("columnId", "" + columnId);
@@ -2255,7 +2255,7 @@ public class RequestClient {
 	// 参数：memberId pageNum pageSize
 	public static void queryAppMoreLive(Context context, String memberId, int pageNum, int pageSize, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppMoreLive.do";
+		params.url = "https://app.service.example/app/queryAppMoreLive.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("pageNum", "" + pageNum);
@@ -2267,7 +2267,7 @@ public class RequestClient {
 	// 参数：memberId liveId
 	public static void queryAppLiveInfo(Context context, String memberId, String liveId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/queryAppLiveInfo.do";
+		params.url = "https://app.service.example/app/queryAppLiveInfo.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("liveId", liveId);
@@ -2277,7 +2277,7 @@ public class RequestClient {
 	// 获取认证协议
 	public static void getCertificationDesc(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getCertificationDesc.do";
+		params.url = "https://app.service.example/app/getCertificationDesc.do";
 		params.method = RequestClient.Method.POST;
 		postRequest(context, params, listener);
 	}
@@ -2285,7 +2285,7 @@ public class RequestClient {
 	// 微信支付前下单
 	public static void wechatPayBefore(Context context, String memberId, String orderNo, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/payNextSub.do";
+		params.url = "https://app.service.example/app/payNextSub.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("orderNo", orderNo);
@@ -2294,7 +2294,7 @@ public class RequestClient {
 
 	public static void getShareAddress(Context context, int type, int objectId, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getShareAddress.do";
+		params.url = "https://app.service.example/app/getShareAddress.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", AppData.getInstance().getUserId());
 		params.addParam("type", "" + type);
@@ -2310,7 +2310,7 @@ public class RequestClient {
 	 */
 	public static void getLatestVersion(Context context, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/getLatestVersion.do";
+		params.url = "https://app.service.example/app/getLatestVersion.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("equipmentType", "1");
 		postRequest(context, params, listener);
@@ -2319,7 +2319,7 @@ public class RequestClient {
 	// 余额转移
 	public static void appAddUserTransfer(Context context, String memberId, String phone, String num, RequestCallback<JSONObject> listener) {
 		RequestParams params = new RequestParams();
-		params.url = "http://app.service.example/app/appAddUserTransfer.do";
+		params.url = "https://app.service.example/app/appAddUserTransfer.do";
 		params.method = RequestClient.Method.POST;
 		params.addParam("memberId", memberId);
 		params.addParam("phone", phone);

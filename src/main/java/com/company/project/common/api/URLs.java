@@ -6,7 +6,7 @@ package com.company.project.common.api;
 public class URLs {
 
     //接口地址
-    public static final String ServerUrl = "http://app.sample-host.example/app/";
+    public static final String ServerUrl = "https://app.sample-host.example/app/";
 
 
     //公共接口
@@ -19,7 +19,7 @@ public class URLs {
     public static final String TRAIN_DATA_ORDER_URL = ServerUrl + "addOrderByMaterialTraining.do";//增加培训材料订单
     public static final String TRAIN_DATA_DETAIL_URL = ServerUrl + "selectMaterialTrainingById.do";//查询培训材料详情
     public static final String TRAIN_DATA_LIST_URL = ServerUrl + "selectMaterialTrainingForPage.do";//查询培训材料列表分页
-    public static final String AUDIO_FILE_UPLOAD_URL = "http://file.sample-host.example//file_upload/appBase64VoiceUpload.do";//语音上传接口
+    public static final String AUDIO_FILE_UPLOAD_URL = "https://file.sample-host.example//file_upload/appBase64VoiceUpload.do";//语音上传接口
 
 
     //答疑周刊
@@ -88,8 +88,8 @@ public class URLs {
     public static final String queryAppBankList = ServerUrl + "queryAppBankList.do";//银行卡支持列表
     public static final String helpList = ServerUrl + "helpList.do";//帮助列表
     public static final String helpDetail = ServerUrl + "helpDetail.do";//帮助详情
-    public static final String mobileImageUpload = "http://file.sample-host.example//file_upload/mobileImageUpload.do";//图片文件上传
-    public static final String imageUpload = "http://file.sample-host.example//file_upload/mobileImageUpload.do";
+    public static final String mobileImageUpload = "https://file.sample-host.example//file_upload/mobileImageUpload.do";//图片文件上传
+    public static final String imageUpload = "https://file.sample-host.example//file_upload/mobileImageUpload.do";
     //引用图片路径
     public static final String queryBanner = IMAGE_URL + "queryBanner.do";//查詢Banner
     public static final String selectProfessorIndexList = ServerUrl + "selectProfessorIndexList.do";//精英
