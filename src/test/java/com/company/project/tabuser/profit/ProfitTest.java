@@ -19,6 +19,8 @@ import com.company.project.tabuser.view.profit.view.TrabsactionDetailsActivity;
 import com.company.project.tabuser.view.profit.view.WithdrawalsApplyActivity;
 import com.company.project.tabuser.view.profit.view.bankcard.view.AddBankCardActivity;
 import com.company.project.tabuser.view.profit.view.bankcard.view.SelectCardActivity;
+import com.company.project.tabuser.view.profit.view.bankcard.view.VerifyPhoneActivity;
+import com.company.project.tabuser.view.LoginActivity;
 import com.company.project.tabuser.view.profit.view.bankcard.model.CardsData;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** U11 wallet (withdraw, transfer, details, recharge, settle) and U12 bank cards, for wallet_uw (balance 200). */
@@ -171,5 +174,21 @@ public class ProfitTest extends WorkTestSupport {
         assertEquals(wallet, card.get("memberId"));
         assertEquals("6225880123456789", card.get("cardNum"));
         assertEquals("招商银行", card.get("bankName"));
+    }
+
+    @Test
+    public void theCardPhoneStepGoesOnOnlyWithTheCodeSent() throws Exception {
+        VerifyPhoneActivity verify = build(VerifyPhoneActivity.class, null);
+        String phone = String.valueOf(member(wallet).get("phone"));
+        click(verify, R.id.get_code);
+        await(() -> server.store().codes.containsKey(phone));
+        type(verify, R.id.feedback_edit, server.store().codes.get(phone) + "9");
+        click(verify, R.id.btn_next);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(verify).getNextStartedActivity());
+        type(verify, R.id.feedback_edit, server.store().codes.get(phone));
+        click(verify, R.id.btn_next);
+        await(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(verify).getNextStartedActivity().getComponent().getClassName());
     }
 }

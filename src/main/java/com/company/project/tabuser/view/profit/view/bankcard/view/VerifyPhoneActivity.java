@@ -13,8 +13,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import org.json.JSONObject;
+
 import com.company.project.R;
+import com.company.project.common.api.RequestCallback;
+import com.company.project.common.api.RequestClient;
 import com.company.project.common.base.MyBaseActivity;
+import com.company.project.common.utils.JSONParseUtils;
 import com.company.project.common.utils.TimerCount;
 import com.company.project.tabuser.view.LoginActivity;
 
@@ -45,18 +50,30 @@ public class VerifyPhoneActivity extends MyBaseActivity {
         finish();
         break;
       case R.id.get_code:
+        // The code is sent to the member's own phone.
+        RequestClient.getValidateCodeById(mContext, getUserId_2(), new RequestCallback<JSONObject>() {
+          @Override public void onResponse(JSONObject response) {
+            JSONParseUtils.isSuccessRequest(mContext, response);
+          }
+        });
         // The timer is given 60000 ms in total with a 1000 ms step, and mGetCode as its button.
         TimerCount timer = new TimerCount(60000L, 1000L, mGetCode);
         timer.start();
         break;
       case R.id.btn_next:
         String code = getText(mFeedbackEdit);
-        // Only checks that a code was typed before opening LoginActivity.
+        // LoginActivity opens only after the server has accepted the typed code.
         if (TextUtils.isEmpty(code)) {
           showToast("请输入验证码");
         } else {
-          Intent intent = new Intent(mContext, LoginActivity.class);
-          startActivity(intent);
+          RequestClient.validateAppMemberPhone(mContext, getUserId_2(), code, new RequestCallback<JSONObject>() {
+            @Override public void onResponse(JSONObject response) {
+              if (JSONParseUtils.isSuccessRequest(mContext, response)) {
+                Intent intent = new Intent(mContext, LoginActivity.class);
+                startActivity(intent);
+              }
+            }
+          });
         }
         break;
       default:
