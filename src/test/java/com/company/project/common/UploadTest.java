@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -83,34 +83,43 @@ public class UploadTest extends ServerTestSupport {
     }
 
 
+    /** Counts how each recording ended. */
+    static class Ends implements RecordUtils.OnRecordListener {
+        final AtomicInteger complete = new AtomicInteger();
+        final AtomicInteger tooShort = new AtomicInteger();
+
+        public void onStartRecord() {
+        }
+
+        public void onRecordProgress(int countTime) {
+        }
+
+        public void onRecordError() {
+        }
+
+        public void onCompleteRecord() {
+            complete.incrementAndGet();
+        }
+
+        public void onRecordShortTime() {
+            tooShort.incrementAndGet();
+        }
+    }
+
     @Test
     @Config(shadows = Microphone.class)
     public void recordedVoiceIsEncodedToAdtsAndUploaded() throws Exception {
-        final AtomicBoolean done = new AtomicBoolean();
+        Ends ends = new Ends();
         RecordUtils recorder = RecordUtils.newInstance();
-        recorder.setOnRecordListener(new RecordUtils.OnRecordListener() {
-            public void onStartRecord() {
-            }
-
-            public void onRecordProgress(int countTime) {
-            }
-
-            public void onRecordError() {
-            }
-
-            public void onCompleteRecord() {
-            }
-
-            public void onRecordShortTime() {
-                done.set(true);
-            }
-        });
+        recorder.setOnRecordListener(ends);
         String path = AudioCacheFileUtils.getAudioCachePath(app);
         recorder.startRecord(path);
         await(() -> new File(path).length() > 0);
         recorder.stopRecord();
-        await(done::get);
+        await(() -> ends.tooShort.get() == 1);
         recorder.destroyRecordUtils();
+        // Told once that it was too short, and not that it was complete.
+        assertEquals(0, ends.complete.get());
 
         byte[] aac = Files.readAllBytes(new File(path).toPath());
         // A chain of ADTS frames: each starts with the sync word and gives its own length.
@@ -134,6 +143,21 @@ public class UploadTest extends ServerTestSupport {
         await(() -> voiceUrl[0] != null);
         assertTrue(voiceUrl[0].endsWith("voice.aac"));
         assertArrayEquals(aac, get(voiceUrl[0]));
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aRecordingStoppedAtTheMaxTimeIsCompleteOnce() throws Exception {
+        Ends ends = new Ends();
+        RecordUtils recorder = RecordUtils.newInstance();
+        recorder.setOnRecordListener(ends);
+        recorder.setMaxTime(1);
+        recorder.startRecord(AudioCacheFileUtils.getAudioCachePath(app));
+        await(() -> ends.complete.get() > 0);
+        Thread.sleep(1200);
+        recorder.destroyRecordUtils();
+        assertEquals(1, ends.complete.get());
+        assertEquals(0, ends.tooShort.get());
     }
 
     @Test

@@ -72,11 +72,12 @@ public class RecordUtils {
         }
     }
 
+    /**
+     * Ends the capture loop. The task then tells the listener once, after the file is closed,
+     * whether the recording was complete or too short.
+     */
     public void stopRecord() {
         close();
-        if (onRecordListener != null) {
-            onRecordListener.onCompleteRecord();
-        }
     }
 
     private void close() {
@@ -95,9 +96,6 @@ public class RecordUtils {
                 timeCount++;
                 if (timeCount > maxTime) {
                     stopRecord();
-                    if (onRecordListener != null) {
-                        onRecordListener.onCompleteRecord();
-                    }
                 } else {
                     if (onRecordListener != null) {
                         onRecordListener.onRecordProgress(timeCount);
@@ -188,11 +186,11 @@ public class RecordUtils {
                 }
 
                 audioRecord.stop();
+                audioRecord.release();
                 aacMediaEncode.close();
                 dos.close();
 
                 if (onRecordListener != null) {
-                    onRecordListener.onCompleteRecord();
                     // Fewer than 2 timer ticks counts as too short. This must run before stopTime
                     // resets timeCount to 0.
                     if (timeCount < 2) {
