@@ -11,6 +11,8 @@ import com.google.gson.Gson;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.robolectric.shadows.ShadowToast;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -106,5 +108,19 @@ public abstract class ServerTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * Stops the server while the request that the action sends meets a network error, then
+     * starts a fresh one on the same port. A user asks again later than the 500 ms in which
+     * RequestClient drops a repeat.
+     */
+    protected static void whileServerIsDown(Callable<?> action) throws Exception {
+        int port = server.port();
+        server.stop();
+        action.call();
+        await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        server = StandInServer.start(port);
+        Thread.sleep(500);
     }
 }

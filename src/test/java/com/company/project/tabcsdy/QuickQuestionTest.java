@@ -10,6 +10,7 @@ import com.company.project.tabcsdy.model.CsdyKstwItem;
 import com.company.project.tabcsdy.view.KstwActivity;
 import com.company.project.tabcsdy.view.TiwActivity;
 import com.company.project.tabuser.view.profit.view.SetTlementActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,21 @@ public class QuickQuestionTest extends CsdyTestSupport {
         shadowOf(kstw).receiveResult(intent, Activity.RESULT_OK, null);
         await(() -> list.getAdapter().getCount() > 0
                 && "过节费要交个税吗".equals(((CsdyKstwItem) list.getAdapter().getItem(0)).title));
+    }
+
+    @Test
+    public void aPageThatFailsIsAskedForAgain() throws Exception {
+        signIn(1);
+        KstwActivity kstw = Robolectric.buildActivity(KstwActivity.class, new Intent().putExtra("typeId", 1)).setup().get();
+        ListView list = kstw.findViewById(R.id.lv_data);
+        await(() -> list.getAdapter().getCount() == 15);
+        PullToRefreshScrollView pull = kstw.findViewById(R.id.pull_refresh_scrollview);
+        whileServerIsDown(() -> {
+            pull(pull, true);
+            return null;
+        });
+        pull(pull, true);
+        await(() -> list.getAdapter().getCount() == 20);
     }
 
     @Test

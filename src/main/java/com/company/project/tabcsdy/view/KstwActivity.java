@@ -100,9 +100,8 @@ public class KstwActivity extends MyBaseActivity implements ICsdyKstwView {
     }
 
     private void loadMore() {
-        // The page number advances before the request is sent. It is not moved back if no items
-        // arrive.
-        pageNum++;
+        // pageNum is the next page to fetch. It advances only when a page brings items, so a
+        // failed or empty page is asked for again.
         presenter.selectAllQuestionByTypeIdForPage(getUserId_2(), typeId, pageNum, pageSize);
     }
 
@@ -166,6 +165,7 @@ public class KstwActivity extends MyBaseActivity implements ICsdyKstwView {
             }
             datas.addAll(items);
             mCsdyKstwItemAdapter.notifyDataSetChanged();
+            pageNum++;
         }
     }
 
