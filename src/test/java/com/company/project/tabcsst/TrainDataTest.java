@@ -13,6 +13,7 @@ import com.company.project.tabcsst.model.TrainData;
 import com.company.project.tabcsst.view.TrainDataDetailActivity;
 import com.company.project.tabcsst.view.TrainDataListActivity;
 import com.company.project.tabuser.view.profit.view.SetTlementActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,20 @@ public class TrainDataTest extends CsstTestSupport {
         assertEquals("19.90", settle.getStringExtra("price"));
         assertEquals(1, orders.size());
         assertEquals("0", orders.get(0).get("status"));
+    }
+
+    @Test
+    public void aCommentPageThatFailsIsAskedForAgain() throws Exception {
+        TrainDataDetailActivity detail = open("1");
+        ListView comments = detail.findViewById(R.id.commentListView);
+        assertEquals(10, comments.getCount());
+        PullToRefreshScrollView pull = detail.findViewById(R.id.refresh_scrollview);
+        whileServerIsDown(() -> {
+            pullUp(pull);
+            return null;
+        });
+        pullUp(pull);
+        await(() -> comments.getCount() == 12);
     }
 
     @Test

@@ -122,6 +122,7 @@ public class TrainDataDetailActivity extends MyBaseActivity implements ITrainDat
     private TrainDataCommentAdapter adapter;
 
     private int pageNum = 1;
+    private int loadedPage = 0;//最近一次加载成功的评论页码, 0 为尚无
     /**
      * Sent as text with each praise call: 3 for a comment, 4 for a reply.
      */
@@ -213,9 +214,9 @@ public class TrainDataDetailActivity extends MyBaseActivity implements ITrainDat
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // The page number is advanced before the request, so onLoadCommentSuccess appends
-                // the result.
-                pageNum++;
+                // The page after the last one loaded is requested, so onLoadCommentSuccess appends
+                // the result, and a failed page is asked for again.
+                pageNum = loadedPage + 1;
                 presenter.loadCommentList(getUserId_2(), id, pageNum + "");
             }
         });
@@ -348,6 +349,7 @@ public class TrainDataDetailActivity extends MyBaseActivity implements ITrainDat
     @Override
     public void onLoadCommentSuccess(List<TrainDataComment> list, int pageSize) {
         refreshScrollView.onRefreshComplete();
+        loadedPage = pageNum;
         // pageNum 1 replaces the list; any other page is appended. pageNum must therefore be set
         // before the request goes out.
         if (pageNum == 1) {
