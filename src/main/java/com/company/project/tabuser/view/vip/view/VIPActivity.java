@@ -213,7 +213,11 @@ public class VIPActivity extends MyBaseActivity implements IVIPView {
         }
 
         // Stored for onWindowFocusChanged, which may run before or after this response arrives.
+        // When focus came first, the progress is worked out now.
         mVipInfos = mVIPInfos;
+        if (hasWindowFocus()) {
+            onWindowFocusChanged(true);
+        }
     }
 
     /**
