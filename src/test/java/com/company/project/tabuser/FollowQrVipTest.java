@@ -10,6 +10,7 @@ import com.company.project.tabuser.view.follow.view.MyFollowActivity;
 import com.company.project.tabuser.view.qrcode.view.QRCodeActivity;
 import com.company.project.tabuser.view.vip.view.VIPActivity;
 import com.company.project.tabuser.view.vip.view.VIPTurnbackActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -77,5 +80,14 @@ public class FollowQrVipTest extends UserTestSupport {
         await(() -> adapter(list).getCount() == 15);
         rebates.onPullUpToRefresh(list);
         await(() -> adapter(list).getCount() == 17);
+
+        // A last page of 12 also ends pulling up.
+        for (int i = 0; i < 10; i++)
+            server.store().table("cashback").add(new HashMap<>(rows("cashback", "memberId", 1).get(0)));
+        rebates.onPullDownToRefresh(list);
+        await(() -> adapter(list).getCount() == 15);
+        rebates.onPullUpToRefresh(list);
+        await(() -> adapter(list).getCount() == 27);
+        assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.getMode());
     }
 }

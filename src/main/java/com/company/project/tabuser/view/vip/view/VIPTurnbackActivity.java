@@ -81,13 +81,14 @@ public class VIPTurnbackActivity extends MyBaseActivity implements IVIPTurnbackR
             mVIPTurnbackRecordAdapter.addDatas(mVIPTurnbackRecordInfos);
         }
 
-        // Fewer than 10 results allows only pull-down. 10 or more also enables pull-up.
-        PullToRefreshBase.Mode mode = mVIPTurnbackRecordInfos.size() < 10 ? PullToRefreshBase.Mode.PULL_FROM_START
+        // A page of fewer than 15 results is the last and allows only pull-down. A full page of 15
+        // also enables pull-up.
+        PullToRefreshBase.Mode mode = mVIPTurnbackRecordInfos.size() < 15 ? PullToRefreshBase.Mode.PULL_FROM_START
                 : PullToRefreshBase.Mode.BOTH;
         mRefreshListView.setMode(mode);
 
-        // 15 or more results move to the next page. A shorter page leaves pageNum unchanged, so
-        // the next pull-up requests that page again.
+        // 15 or more results move to the next page. A shorter page leaves pageNum unchanged, and
+        // pull-up is off until a pull-down reloads page 1.
         if (mVIPTurnbackRecordInfos.size() >= 15) {
             pageNum++;
         }
