@@ -72,6 +72,8 @@ public class PersonalInfoTest extends UserTestSupport {
         String icon = (String) member(1).get("iconUrl");
         assertTrue(icon, server.store().files.containsKey(icon));
         assertEquals(icon, AppData.getInstance().getUser().iconUrl);
+        assertEquals("1", AppData.getInstance().getUser().gender);
+        assertEquals("1990-5-6", AppData.getInstance().getUser().birthday);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
         activity = open(1);

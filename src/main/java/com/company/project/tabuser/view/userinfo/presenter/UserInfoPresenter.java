@@ -21,11 +21,9 @@ public class UserInfoPresenter {
     }
 
 
-    public void onLoadUserInfoSuccess(final String memberId, final String memberName, String gender,
-                                      String birthday, final String iconUrl) {
+    public void onLoadUserInfoSuccess(final String memberId, final String memberName, final String gender,
+                                      final String birthday, final String iconUrl) {
 
-        // Gender and birthday are sent to the server but never copied into the cached user; only
-        // the name and icon are.
         RequestClient.updateAppMemberInfo(mContext, memberId, memberName, gender, birthday, iconUrl, new RequestCallback<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -35,6 +33,8 @@ public class UserInfoPresenter {
                     // values.
                     AppData.getInstance().getUser().userName = memberName;
                     AppData.getInstance().getUser().iconUrl = iconUrl;
+                    AppData.getInstance().getUser().gender = gender;
+                    AppData.getInstance().getUser().birthday = birthday;
                     mIUserInfoView.onUpdataUserInfoSuccess();
                 }
             }
