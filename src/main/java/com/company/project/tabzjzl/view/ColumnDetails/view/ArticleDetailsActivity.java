@@ -307,8 +307,8 @@ public class ArticleDetailsActivity extends MyBaseActivity implements PullToRefr
 
     private void showComSharePop() {
         // The share popup is not shown here; it opens from onShareAddressSuccess once the
-        // presenter returns share data for this column id.
-        mTryArticleDetailPresenter.getShareAddress(2, id);
+        // presenter returns share data for this article.
+        mTryArticleDetailPresenter.getShareAddress(2, culome_detail_id);
     }
 
     private void ShareWeb(SHARE_MEDIA platform, ShareBean data) {
