@@ -118,9 +118,12 @@ public abstract class ServerTestSupport {
     protected static void whileServerIsDown(Callable<?> action) throws Exception {
         int port = server.port();
         server.stop();
-        action.call();
-        await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
-        server = StandInServer.start(port);
+        try {
+            action.call();
+            await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server = StandInServer.start(port);
+        }
         Thread.sleep(500);
     }
 }

@@ -180,8 +180,12 @@ public class ZjzlJobsTest extends ZjzlTestSupport {
     @Test
     public void z5SubscribedColumnPagesAndListensAndPraises() throws Exception {
         signIn("zjzl_expert");
-        SubScribArticleDetailActivity.flag = -1; // 文章页没有报来点赞状态
         int columnId = id("column", "title", "财税实务30讲");
+        // 先在别处打开的一篇文章里点赞: 听的页面不该算到它的曲目上
+        Activity other = open(SubScribArticleDetailActivity.class, new Intent().putExtra("id", id("columnArticle", "title", "财税实务30讲 第6讲")));
+        await(() -> "0".equals(text(other, R.id.prise_num)));
+        click(other, R.id.thumb_up);
+        await(() -> "1".equals(text(other, R.id.prise_num)));
         SubscribColumnActivity a = open(SubscribColumnActivity.class, new Intent().putExtra("columnId", columnId)
                 .putExtra("img", "").putExtra("column_title", "财税实务30讲"));
         int articles = rows("columnArticle", "columnId", columnId).size(); // 17, 加上 z6 发布的
@@ -199,6 +203,7 @@ public class ZjzlJobsTest extends ZjzlTestSupport {
         row(a, R.id.listen_listview, 0).findViewById(R.id.item_view).performClick();
         ListenDetailActivity listen = open(ListenDetailActivity.class, started());
         assertEquals(first.getTitle(), text(listen, R.id.musicNameTv));
+        assertEquals("0", text(listen, R.id.praise_count));
         SeekBar seek = (SeekBar) listen.findViewById(R.id.musicSeekBar);
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -98,6 +98,12 @@ public class ZjzlRulesTest extends ZjzlTestSupport {
         int articleId = id("columnArticle", "title", "财税实务30讲 第4讲");
         Activity a = open(SubScribArticleDetailActivity.class, new Intent().putExtra("id", articleId));
         await(() -> "0".equals(text(a, R.id.prise_num)));
+        int reported = SubScribArticleDetailActivity.flag;
+        whileServerIsDown(() -> {
+            click(a, R.id.thumb_up);
+            return null;
+        });
+        assertEquals(reported, SubScribArticleDetailActivity.flag);
         click(a, R.id.thumb_up);
         await(() -> "1".equals(text(a, R.id.prise_num)));
         assertEquals(1, rows("columnPraise", "articleId", articleId).size());

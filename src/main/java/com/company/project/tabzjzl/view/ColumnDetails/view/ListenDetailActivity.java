@@ -100,6 +100,8 @@ public class ListenDetailActivity extends MyBaseActivity implements MusicControl
         setContentView(R.layout.activity_listen_detail);
         ButterKnife.bind(this);
         ordertype = getInt("ordertype");
+        // A praise state left by an article screen opened from elsewhere is not this screen's.
+        SubScribArticleDetailActivity.flag = -1;
         mAbTitle.setText("");
         // curMusic is dereferenced right below, so the "music" extra must always be supplied.
         curMusic = (EveryDaySeeInfo) getIntent().getSerializableExtra("music");
@@ -120,10 +122,11 @@ public class ListenDetailActivity extends MyBaseActivity implements MusicControl
         super.onResume();
         String listen_flag = getString("listen_flag");
         // SubScribArticleDetailActivity.flag is a shared static holding the praise state set on
-        // the article screen. A value of -1 means nothing was reported, and the back button resets
-        // it to -1.
+        // the article screen. A value of -1 means nothing was reported. It is applied once, so a
+        // later track does not take it.
         if (!listen_flag.equals("listen_ok")||-1!=SubScribArticleDetailActivity.flag) {
             changePrise(SubScribArticleDetailActivity.flag);
+            SubScribArticleDetailActivity.flag = -1;
         }
     }
 

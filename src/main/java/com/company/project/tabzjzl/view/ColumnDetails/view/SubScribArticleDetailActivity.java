@@ -103,7 +103,7 @@ public class SubScribArticleDetailActivity extends MyBaseActivity implements Pul
 
     /**
      * Static, so one value is shared by every instance and outlives this screen. It is set to 1
-     * just before a praise request and 0 just before a cancel, and starts at -1.
+     * once the server has taken a praise and 0 once it has taken a cancel, and starts at -1.
      */
     public static int flag = -1;
 
@@ -239,10 +239,8 @@ public class SubScribArticleDetailActivity extends MyBaseActivity implements Pul
                 }
                 int isPrise = cruArticleDatailInfo.getIsPrise();
                 if (isPrise == 0) {
-                    flag = 1;
                     mSubscribArticleDetailPresenter.onColumnArticlePraise(getUserId_2(), culome_detail_id);
                 } else {
-                    flag = 0;
                     mSubscribArticleDetailPresenter.onCancelColumnArticlePraise(getUserId_2(), culome_detail_id);
                 }
                 break;
@@ -356,6 +354,7 @@ public class SubScribArticleDetailActivity extends MyBaseActivity implements Pul
         // The guard stops a repeated success from counting twice. The count is bumped locally (5
         // becomes 6) instead of reloading.
         if (isPrise == 0) {
+            flag = 1;
             mThumbUp.setBackgroundResource(R.mipmap.icon_thumb_up_red);
             cruArticleDatailInfo.setPraiseCount(priseNum + 1);
             mPriseNum.setText("" + cruArticleDatailInfo.getPraiseCount());
@@ -371,6 +370,7 @@ public class SubScribArticleDetailActivity extends MyBaseActivity implements Pul
         int priseNum = cruArticleDatailInfo.getPraiseCount();
         // Mirrors the praise path: only a praised state is reverted, and the count drops by one.
         if (1 == isPrise) {
+            flag = 0;
             mThumbUp.setBackgroundResource(R.mipmap.thumb_up_2x);
             cruArticleDatailInfo.setPraiseCount(priseNum - 1);
             mPriseNum.setText("" + cruArticleDatailInfo.getPraiseCount());
