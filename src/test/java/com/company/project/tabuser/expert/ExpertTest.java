@@ -133,6 +133,28 @@ public class ExpertTest extends WorkTestSupport {
     }
 
     @Test
+    public void eachCertificationTabShowsOnlyItsOwnState() throws Exception {
+        String id = idOf("zjzl_expert");
+        member(id).put("isAnswer", "2");
+        signIn(id);
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        click(auth, R.id.tv_expert_authentication_finance);
+        assertEquals(View.VISIBLE, auth.findViewById(R.id.fl_expert_authentication_finance).getVisibility());
+        click(auth, R.id.tv_expert_authentication_expert);
+        assertEquals(View.GONE, auth.findViewById(R.id.fl_expert_authentication_finance).getVisibility());
+
+        // Both rejected: the expert reason is not shown as the finance one.
+        signIn(idOf("denied_uw"));
+        AuthenticationActivity rejected = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        await(() -> "原因:证书照片不清晰".equals(text(rejected, R.id.tv_remark)));
+        whileServerIsDown(() -> {
+            click(rejected, R.id.tv_expert_authentication_finance);
+            return null;
+        });
+        assertEquals(View.GONE, rejected.findViewById(R.id.tv_remark).getVisibility());
+    }
+
+    @Test
     public void aFinanceApplicationIsStoredForReview() throws Exception {
         signIn(3);
         NotCertifiedActivity start = Robolectric.buildActivity(NotCertifiedActivity.class).setup().get();

@@ -186,7 +186,8 @@ public class AuthenticationActivity extends MyBaseActivity {
     //展开指定tab
     private void showContent(int idx) {
         // Tab 0 is driven by isFeature and tab 1 by isAnswer. Each branch sets only some views,
-        // and the rest keep whatever the previous call left.
+        // and the rest keep whatever the previous call left; the finance review box and the
+        // rejection reason are reset on every branch that could show the other tab's.
         if (idx == 0) {
             if (isFeature == 0) {
                 abRight.setVisibility(View.GONE);
@@ -199,12 +200,14 @@ public class AuthenticationActivity extends MyBaseActivity {
                 tvRemark.setVisibility(View.GONE);
                 btCertified.setText("我要认证");
             } else if (isFeature == 2) {
+                flFinance.setVisibility(View.GONE);
                 abRight.setVisibility(View.GONE);
                 llExpertAuthenticationPrompt.setVisibility(View.VISIBLE);
                 tvContent.setText("您好，目前您还未通过专家认证，无法查看您的认证资料");
                 llExpertNotAuthenticationPrompt.setVisibility(View.GONE);
                 ftExpertAuthenticationContent.setVisibility(View.GONE);
             } else if (isFeature == 1) {
+                flFinance.setVisibility(View.GONE);
                 abRight.setVisibility(View.VISIBLE);
                 llExpertAuthenticationPrompt.setVisibility(View.GONE);
                 llExpertNotAuthenticationPrompt.setVisibility(View.GONE);
@@ -224,8 +227,9 @@ public class AuthenticationActivity extends MyBaseActivity {
                     tvRemark.setText("原因："+ExpertRemark);
                     tvRemark.setVisibility(View.VISIBLE);
                 }else{
-                    // Type 1 asks for the expert rejection reason. tvRemark stays as it is until
-                    // the response arrives.
+                    // Type 1 asks for the expert rejection reason. tvRemark is hidden until the
+                    // response arrives, so the other tab's reason does not show here.
+                    tvRemark.setVisibility(View.GONE);
                     selectAuditDenyRemark(1);
                 }
 
@@ -269,6 +273,7 @@ public class AuthenticationActivity extends MyBaseActivity {
                     tvRemark.setText("原因："+FinanceRemark);
                     tvRemark.setVisibility(View.VISIBLE);
                 }else{
+                    tvRemark.setVisibility(View.GONE);
                     selectAuditDenyRemark(2);
                 }
 
