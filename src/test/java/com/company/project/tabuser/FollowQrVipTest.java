@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,5 +90,13 @@ public class FollowQrVipTest extends UserTestSupport {
         rebates.onPullUpToRefresh(list);
         await(() -> adapter(list).getCount() == 27);
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.getMode());
+
+        // A refresh that meets a network error ends too.
+        whileServerIsDown(() -> {
+            list.setRefreshing(false);
+            rebates.onPullDownToRefresh(list);
+            return null;
+        });
+        assertFalse(list.isRefreshing());
     }
 }

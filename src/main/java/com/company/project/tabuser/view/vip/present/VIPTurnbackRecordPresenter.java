@@ -33,12 +33,19 @@ public class VIPTurnbackRecordPresenter {
         RequestClient.queryAppCashbackInfo(mContext,memberId,pageNum, new RequestCallback<JSONObject>(){
             @Override
             public void onResponse(JSONObject response) {
-                // A failed response gets no callback. An empty list still reaches the view, which
-                // handles it.
+                // A failed response gets no data callback, only onFinish. An empty list still
+                // reaches the view, which handles it.
                 if(JSONParseUtils.isSuccessRequest(mContext,response)){
                     List<VIPTurnbackRecordInfo> mVIPTurnbackRecordInfos = JSONParseUtils.paresAppCashbackInfo(response);
                     mIVIPTurnbackRecordView.onLoadVIPTurnbackRecordInfoSuccess(mVIPTurnbackRecordInfos);
                 }
+            }
+
+            // Also runs after a failure or a network error, so the pull indicator ends then too.
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                mIVIPTurnbackRecordView.onFinish();
             }
         });
     }

@@ -95,6 +95,11 @@ public class VIPTurnbackActivity extends MyBaseActivity implements IVIPTurnbackR
     }
 
     @Override
+    public void onFinish() {
+        mRefreshListView.onRefreshComplete();
+    }
+
+    @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pull-down restarts from page 1, so the result replaces the list.
         pageNum = 1;
